@@ -1,0 +1,107 @@
+package com.zalmevan.presenter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.entity.ShoppingCarChildEntity;
+import com.entity.ShoppingCarTypeEntity;
+import com.quarevex.FragmentShoppingCart;
+
+import org.obvaren.wyl.R;
+import org.obvaren.wyl.databinding.DialogShoppingChangetypeBinding;
+
+/**
+ * Does the same preselection as ShoppingCarActivityPresenter, but reports to
+ * FragmentShoppingCart.fragmentshoppingcar and calls stopLoad on every exit path, including when
+ * no spec matches.
+ */
+public class ShoppingCarPresenter {
+    public Context context;
+    /**
+     * Never reset to true. After one item whose spec_id is missing from spec_list, later calls on
+     * this instance only call stopLoad.
+     */
+    private Boolean flag = true;
+
+    public ShoppingCarPresenter(Context context) {
+        this.context = context;
+    }
+
+    public void dataProcessing(ShoppingCarTypeEntity typeentity, DialogShoppingChangetypeBinding dialogBinding, ShoppingCarChildEntity shoppingCarChildEntity) {
+        String buver_spec_id_1 = "";
+        String buver_spec_id_2 = "";
+
+        dialogBinding.tvType.setText(shoppingCarChildEntity.getSpec_info());
+        dialogBinding.tagGroup.setTags(typeentity.getList().getSpec1());
+        dialogBinding.tagGroup.setInfoAndBinding(typeentity, dialogBinding, context);
+        dialogBinding.tagGroup.setVisibility(View.VISIBLE);
+        if (typeentity.getList().getSpec2().size() > 0) {
+            dialogBinding.tagTop.setVisibility(View.VISIBLE);
+            dialogBinding.tagTop.setTags(typeentity.getList().getSpec2());
+            dialogBinding.tagTop.setInfoAndBinding(typeentity, dialogBinding ,context);
+            // A match breaks before the last-index check, so the toast and flag = false happen
+            // only when no entry has the item's spec_id. With an empty spec_list neither happens
+            // and both ids stay "".
+            for (int i = 0; i < typeentity.getList().getSpec_list().size(); i++) {
+                if (shoppingCarChildEntity.getSpecid().equals(typeentity.getList().getSpec_list().get(i).getSpec_id())) {
+                    dialogBinding.tvNum.setText(context.getString(R.string.Inventory_) + typeentity.getList().getSpec_list().get(i).getStock());
+                    dialogBinding.tvSize.setText(context.getString(R.string.RMB)  + " " + typeentity.getList().getSpec_list().get(i).getPrice());
+                    buver_spec_id_1 = typeentity.getList().getSpec_list().get(i).getSpec1();
+                    buver_spec_id_2 = typeentity.getList().getSpec_list().get(i).getSpec2();
+                    break;
+                }
+                if (i == typeentity.getList().getSpec_list().size() - 1) {
+                    Toast.makeText(context, context.getString(R.string.shoppingcar_product_error), Toast.LENGTH_SHORT).show();
+                    flag = false;
+                }
+            }
+            if (flag) {
+                // Index i in getSpec1() equals the tag view index because tagGroup was filled from
+                // the same list.
+                for (int i = 0; i < typeentity.getList().getSpec1().size(); i++) {
+                    if (buver_spec_id_1.equals(typeentity.getList().getSpec1().get(i))) {
+                        dialogBinding.tagGroup.getTagViewAt(i).setChecked(true);
+                        FragmentShoppingCart.fragmentshoppingcar.setTagGroupCheckIndex(i);
+                        break;
+                    }
+                }
+                for (int i = 0; i < typeentity.getList().getSpec2().size(); i++) {
+                    if (buver_spec_id_2.equals(typeentity.getList().getSpec2().get(i))) {
+                        dialogBinding.tagTop.getTagViewAt(i).setChecked(true);
+                        FragmentShoppingCart.fragmentshoppingcar.setTagTopCheckIndex(i);
+                        FragmentShoppingCart.fragmentshoppingcar.showBuyDialog();
+                        FragmentShoppingCart.fragmentshoppingcar.stopLoad();
+                        break;
+                    }
+                }
+                FragmentShoppingCart.fragmentshoppingcar.showBuyDialog();
+                FragmentShoppingCart.fragmentshoppingcar.stopLoad();
+            }else{
+                FragmentShoppingCart.fragmentshoppingcar.stopLoad();
+            }
+        } else {
+            // With a single spec dimension there is no second row and no toast on a missing
+            // spec_id. In that case the dialog opens with nothing checked.
+            dialogBinding.tagTop.setVisibility(View.GONE);
+            dialogBinding.sducr.setVisibility(View.GONE);
+            for (int i = 0; i < typeentity.getList().getSpec_list().size(); i++) {
+                if (shoppingCarChildEntity.getSpecid().equals(typeentity.getList().getSpec_list().get(i).getSpec_id())) {
+                    buver_spec_id_1 = typeentity.getList().getSpec_list().get(i).getSpec1();
+                    dialogBinding.tvNum.setText(context.getString(R.string.Inventory_) + typeentity.getList().getSpec_list().get(i).getStock());
+                    dialogBinding.tvSize.setText(context.getString(R.string.RMB) +  " " + typeentity.getList().getSpec_list().get(i).getPrice());
+                    break;
+                }
+            }
+            for (int i = 0; i < typeentity.getList().getSpec1().size(); i++) {
+                if (buver_spec_id_1.equals(typeentity.getList().getSpec1().get(i))) {
+                    dialogBinding.tagGroup.getTagViewAt(i).setChecked(true);
+                    FragmentShoppingCart.fragmentshoppingcar.setTagGroupCheckIndex(i);
+                    break;
+                }
+            }
+            FragmentShoppingCart.fragmentshoppingcar.showBuyDialog();
+            FragmentShoppingCart.fragmentshoppingcar.stopLoad();
+        }
+    }
+}
