@@ -1,0 +1,133 @@
+package com.entity;
+
+import java.util.List;
+
+/** Paid order summary, GET apps/order/orderinfo. */
+public class PaySuccessEntity {
+    private String code;
+    private String hint;
+    private ListBean list;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getHint() {
+        return hint;
+    }
+
+    public void setHint(String hint) {
+        this.hint = hint;
+    }
+
+    public ListBean getList() {
+        return list;
+    }
+
+    public void setList(ListBean list) {
+        this.list = list;
+    }
+
+    public static class ListBean {
+        private OrderDetailBean order_detail;
+        private List<ProductListBean> product_list;
+
+        public OrderDetailBean getOrder_detail() {
+            return order_detail;
+        }
+
+        public void setOrder_detail(OrderDetailBean order_detail) {
+            this.order_detail = order_detail;
+        }
+
+        public List<ProductListBean> getProduct_list() {
+            return product_list;
+        }
+
+        public void setProduct_list(List<ProductListBean> product_list) {
+            this.product_list = product_list;
+        }
+
+        public static class OrderDetailBean {
+            private String order_trade;
+            private String address_detail;
+            private String address_consignee;
+            private String price;
+
+            public String getOrder_trade() {
+                return order_trade;
+            }
+
+            public void setOrder_trade(String order_trade) {
+                this.order_trade = order_trade;
+            }
+
+            public String getAddress_detail() {
+                return address_detail;
+            }
+
+            public void setAddress_detail(String address_detail) {
+                this.address_detail = address_detail;
+            }
+
+            public String getAddress_consignee() {
+                return address_consignee;
+            }
+
+            public void setAddress_consignee(String address_consignee) {
+                this.address_consignee = address_consignee;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public void setPrice(String price) {
+                this.price = price;
+            }
+        }
+
+        public static class ProductListBean {
+            private String title;
+            private String img;
+            private String price;
+            private String num;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getImg() {
+                return img;
+            }
+
+            public void setImg(String img) {
+                this.img = img;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public void setPrice(String price) {
+                this.price = price;
+            }
+
+            public String getNum() {
+                return num;
+            }
+
+            public void setNum(String num) {
+                this.num = num;
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.entity;
+
+import java.util.List;
+
+/** Product search, GET apps/product/index. */
+public class ProductListEntity {
+    private String code;
+    private String hint;
+    private ListBean list;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getHint() {
+        return hint;
+    }
+
+    public void setHint(String hint) {
+        this.hint = hint;
+    }
+
+    public ListBean getList() {
+        return list;
+    }
+
+    public void setList(ListBean list) {
+        this.list = list;
+    }
+
+    public static class ListBean {
+        private List<ProductListBean> product_list;
+
+        public List<ProductListBean> getProduct_list() {
+            return product_list;
+        }
+
+        public void setProduct_list(List<ProductListBean> product_list) {
+            this.product_list = product_list;
+        }
+
+        public static class ProductListBean {
+            private String product_id;
+            private String title;
+            private String img;
+            private String price;
+
+            public String getProduct_id() {
+                return product_id;
+            }
+
+            public void setProduct_id(String product_id) {
+                this.product_id = product_id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getImg() {
+                return img;
+            }
+
+            public void setImg(String img) {
+                this.img = img;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public void setPrice(String price) {
+                this.price = price;
+            }
+        }
+    }
+}
