@@ -11,6 +11,7 @@ import com.activity.ActivityMainHome;
 import com.activity.ActivityWelcome;
 import com.common.UserUntil;
 
+import java.io.UncheckedIOException;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
@@ -26,9 +27,22 @@ import server.ApiServer;
 public class ApiRule extends ExternalResource {
     private ApiServer server;
 
+    /**
+     * Another test run on this machine may hold the port for a while: wait for it.
+     */
     @Override
-    protected void before() {
-        server = new ApiServer(18080);
+    protected void before() throws InterruptedException {
+        long end = System.currentTimeMillis() + 300000;
+        while (server == null) {
+            try {
+                server = new ApiServer(18080);
+            } catch (UncheckedIOException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw e;
+                }
+                Thread.sleep(200);
+            }
+        }
         server.start();
     }
 
