@@ -12,8 +12,14 @@ class DataBinderMapper {
 
     public android.databinding.ViewDataBinding getDataBinder(android.databinding.DataBindingComponent bindingComponent, android.view.View view, int layoutId) {
         switch (layoutId) {
+            case org.obvaren.wyl.R.layout.activity_login:
+                return org.obvaren.wyl.databinding.ActivityLoginBinding.bind(view, bindingComponent);
             case org.obvaren.wyl.R.layout.activity_main_home:
                 return org.obvaren.wyl.databinding.ActivityMainHomeBinding.bind(view, bindingComponent);
+            case org.obvaren.wyl.R.layout.dialog_shopping_changetype:
+                return org.obvaren.wyl.databinding.DialogShoppingChangetypeBinding.bind(view, bindingComponent);
+            case org.obvaren.wyl.R.layout.dialog_shopping_changetype_activity:
+                return org.obvaren.wyl.databinding.DialogShoppingChangetypeActivityBinding.bind(view, bindingComponent);
             case org.obvaren.wyl.R.layout.fragment1:
                 return org.obvaren.wyl.databinding.Fragment1Binding.bind(view, bindingComponent);
             case org.obvaren.wyl.R.layout.fragment4:
@@ -34,9 +40,27 @@ class DataBinderMapper {
         }
         final int code = tag.hashCode();
         switch (code) {
+            case -237232145: {
+                if (tag.equals("layout/activity_login_0")) {
+                    return org.obvaren.wyl.R.layout.activity_login;
+                }
+                break;
+            }
             case -936062293: {
                 if (tag.equals("layout/activity_main_home_0")) {
                     return org.obvaren.wyl.R.layout.activity_main_home;
+                }
+                break;
+            }
+            case -1928208736: {
+                if (tag.equals("layout/dialog_shopping_changetype_0")) {
+                    return org.obvaren.wyl.R.layout.dialog_shopping_changetype;
+                }
+                break;
+            }
+            case -1604004208: {
+                if (tag.equals("layout/dialog_shopping_changetype_activity_0")) {
+                    return org.obvaren.wyl.R.layout.dialog_shopping_changetype_activity;
                 }
                 break;
             }

@@ -1,0 +1,52 @@
+package com.activity;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import com.base.BaseActivity;
+import com.entity.ShoppingCarChildEntity;
+import com.entity.ShoppingCarTypeEntity;
+import com.zalmevan.presenter.ShoppingCarActivityPresenter;
+
+import org.obvaren.wyl.databinding.DialogShoppingChangetypeActivityBinding;
+
+/**
+ * The cart as a screen of its own. Owns the change-spec dialog that its presenter fills.
+ */
+public class ActivityShoppingCar extends BaseActivity {
+    public static ActivityShoppingCar fragmentshoppingcar;
+    private DialogShoppingChangetypeActivityBinding dialogBinding;
+    private Dialog buyDialog;
+    private ShoppingCarActivityPresenter presenter;
+    private int tagGroupCheckIndex;
+    private int tagTopCheckIndex;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        fragmentshoppingcar = this;
+        dialogBinding = DialogShoppingChangetypeActivityBinding.inflate(getLayoutInflater());
+        buyDialog = new Dialog(context);
+        buyDialog.setContentView(dialogBinding.getRoot());
+        presenter = new ShoppingCarActivityPresenter(context);
+    }
+
+    /**
+     * Opens the change-spec dialog for a cart item with its spec info.
+     */
+    public void changeType(ShoppingCarChildEntity item, ShoppingCarTypeEntity typeEntity) {
+        presenter.dataProcessing(typeEntity, dialogBinding, item);
+    }
+
+    public void setTagGroupCheckIndex(int index) {
+        tagGroupCheckIndex = index;
+    }
+
+    public void setTagTopCheckIndex(int index) {
+        tagTopCheckIndex = index;
+    }
+
+    public void showBuyDialog() {
+        buyDialog.show();
+    }
+}
