@@ -12,8 +12,18 @@ class DataBinderMapper {
 
     public android.databinding.ViewDataBinding getDataBinder(android.databinding.DataBindingComponent bindingComponent, android.view.View view, int layoutId) {
         switch (layoutId) {
+            case org.obvaren.wyl.R.layout.activity_logistics:
+                return org.obvaren.wyl.databinding.ActivityLogisticsBinding.bind(view, bindingComponent);
             case org.obvaren.wyl.R.layout.activity_main_home:
                 return org.obvaren.wyl.databinding.ActivityMainHomeBinding.bind(view, bindingComponent);
+            case org.obvaren.wyl.R.layout.activity_order_manage_search:
+                return org.obvaren.wyl.databinding.ActivityOrderManageSearchBinding.bind(view, bindingComponent);
+            case org.obvaren.wyl.R.layout.activity_order_manager:
+                return org.obvaren.wyl.databinding.ActivityOrderManagerBinding.bind(view, bindingComponent);
+            case org.obvaren.wyl.R.layout.activity_pay_success:
+                return org.obvaren.wyl.databinding.ActivityPaySuccessBinding.bind(view, bindingComponent);
+            case org.obvaren.wyl.R.layout.activity_pay_success_order_details:
+                return org.obvaren.wyl.databinding.ActivityPaySuccessOrderDetailsBinding.bind(view, bindingComponent);
             case org.obvaren.wyl.R.layout.fragment1:
                 return org.obvaren.wyl.databinding.Fragment1Binding.bind(view, bindingComponent);
             case org.obvaren.wyl.R.layout.fragment4:
@@ -34,9 +44,39 @@ class DataBinderMapper {
         }
         final int code = tag.hashCode();
         switch (code) {
+            case -1786546791: {
+                if (tag.equals("layout/activity_logistics_0")) {
+                    return org.obvaren.wyl.R.layout.activity_logistics;
+                }
+                break;
+            }
             case -936062293: {
                 if (tag.equals("layout/activity_main_home_0")) {
                     return org.obvaren.wyl.R.layout.activity_main_home;
+                }
+                break;
+            }
+            case -2098474921: {
+                if (tag.equals("layout/activity_order_manage_search_0")) {
+                    return org.obvaren.wyl.R.layout.activity_order_manage_search;
+                }
+                break;
+            }
+            case 1049531010: {
+                if (tag.equals("layout/activity_order_manager_0")) {
+                    return org.obvaren.wyl.R.layout.activity_order_manager;
+                }
+                break;
+            }
+            case -1480046734: {
+                if (tag.equals("layout/activity_pay_success_0")) {
+                    return org.obvaren.wyl.R.layout.activity_pay_success;
+                }
+                break;
+            }
+            case -1384441468: {
+                if (tag.equals("layout/activity_pay_success_order_details_0")) {
+                    return org.obvaren.wyl.R.layout.activity_pay_success_order_details;
                 }
                 break;
             }
