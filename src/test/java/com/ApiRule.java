@@ -11,7 +11,9 @@ import com.activity.ActivityMainHome;
 import com.activity.ActivityWelcome;
 import com.common.UserUntil;
 
+import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
@@ -27,23 +29,27 @@ import server.ApiServer;
 public class ApiRule extends ExternalResource {
     private ApiServer server;
 
-    /**
-     * Another test run on this machine may hold the port for a while: wait for it.
-     */
     @Override
-    protected void before() throws InterruptedException {
+    protected void before() throws Exception {
+        server = whenPortFree(() -> new ApiServer(18080));
+        server.start();
+    }
+
+    /**
+     * Another test run on this machine may hold the port for a while: waits for it.
+     */
+    public static <T> T whenPortFree(Callable<T> bind) throws Exception {
         long end = System.currentTimeMillis() + 300000;
-        while (server == null) {
+        while (true) {
             try {
-                server = new ApiServer(18080);
-            } catch (UncheckedIOException e) {
+                return bind.call();
+            } catch (IOException | UncheckedIOException e) {
                 if (System.currentTimeMillis() > end) {
                     throw e;
                 }
                 Thread.sleep(200);
             }
         }
-        server.start();
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.support.v4.app.FragmentActivity;
 import com.ApiRule;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -29,8 +28,8 @@ public class Fragment4RefusedTest {
     private HttpServer server;
 
     @Before
-    public void refuseEverything() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 18080), 0);
+    public void refuseEverything() throws Exception {
+        server = ApiRule.whenPortFree(() -> HttpServer.create(new InetSocketAddress("127.0.0.1", 18080), 0));
         server.createContext("/", exchange -> {
             byte[] body = "{\"code\":40001,\"hint\":\"暂无圈子\",\"list\":{}}".getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
