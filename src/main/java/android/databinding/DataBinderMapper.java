@@ -12,8 +12,20 @@ class DataBinderMapper {
 
     public android.databinding.ViewDataBinding getDataBinder(android.databinding.DataBindingComponent bindingComponent, android.view.View view, int layoutId) {
         switch (layoutId) {
+            case org.obvaren.wyl.R.layout.activity_category_doctory:
+                return org.obvaren.wyl.databinding.ActivityCategoryDoctoryBinding.bind(view, bindingComponent);
+            case org.obvaren.wyl.R.layout.activity_doctor_add:
+                return org.obvaren.wyl.databinding.ActivityDoctorAddBinding.bind(view, bindingComponent);
+            case org.obvaren.wyl.R.layout.activity_doctor_apply:
+                return org.obvaren.wyl.databinding.ActivityDoctorApplyBinding.bind(view, bindingComponent);
+            case org.obvaren.wyl.R.layout.activity_doctor_category:
+                return org.obvaren.wyl.databinding.ActivityDoctorCategoryBinding.bind(view, bindingComponent);
+            case org.obvaren.wyl.R.layout.activity_doctor_secondary_classify:
+                return org.obvaren.wyl.databinding.ActivityDoctorSecondaryClassifyBinding.bind(view, bindingComponent);
             case org.obvaren.wyl.R.layout.activity_main_home:
                 return org.obvaren.wyl.databinding.ActivityMainHomeBinding.bind(view, bindingComponent);
+            case org.obvaren.wyl.R.layout.activity_member_wyl:
+                return org.obvaren.wyl.databinding.ActivityMemberWylBinding.bind(view, bindingComponent);
             case org.obvaren.wyl.R.layout.fragment1:
                 return org.obvaren.wyl.databinding.Fragment1Binding.bind(view, bindingComponent);
             case org.obvaren.wyl.R.layout.fragment4:
@@ -34,9 +46,45 @@ class DataBinderMapper {
         }
         final int code = tag.hashCode();
         switch (code) {
+            case -301719499: {
+                if (tag.equals("layout/activity_category_doctory_0")) {
+                    return org.obvaren.wyl.R.layout.activity_category_doctory;
+                }
+                break;
+            }
+            case 1352960765: {
+                if (tag.equals("layout/activity_doctor_add_0")) {
+                    return org.obvaren.wyl.R.layout.activity_doctor_add;
+                }
+                break;
+            }
+            case -824703030: {
+                if (tag.equals("layout/activity_doctor_apply_0")) {
+                    return org.obvaren.wyl.R.layout.activity_doctor_apply;
+                }
+                break;
+            }
+            case -305794780: {
+                if (tag.equals("layout/activity_doctor_category_0")) {
+                    return org.obvaren.wyl.R.layout.activity_doctor_category;
+                }
+                break;
+            }
+            case 405818005: {
+                if (tag.equals("layout/activity_doctor_secondary_classify_0")) {
+                    return org.obvaren.wyl.R.layout.activity_doctor_secondary_classify;
+                }
+                break;
+            }
             case -936062293: {
                 if (tag.equals("layout/activity_main_home_0")) {
                     return org.obvaren.wyl.R.layout.activity_main_home;
+                }
+                break;
+            }
+            case -713626847: {
+                if (tag.equals("layout/activity_member_wyl_0")) {
+                    return org.obvaren.wyl.R.layout.activity_member_wyl;
                 }
                 break;
             }

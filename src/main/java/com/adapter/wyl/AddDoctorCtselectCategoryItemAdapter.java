@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.custom.AddProduCtselectCategorymip;
 import com.entity.wyl.DoctorAddEntity;
 
 import java.util.List;
@@ -36,8 +35,8 @@ public class AddDoctorCtselectCategoryItemAdapter extends BaseQuickAdapter<Docto
     protected void convert(BaseViewHolder helper, DoctorAddEntity.ListBean.CategoryBean.ChildBean item) {
         final TextView textView = helper.getView(R.id.tv_name);
         textView.setText(item.getName());
-        for (int i = 0; i < AddProduCtselectCategorymip.mListName.size(); i++) {
-            if (item.getCid().equals(AddProduCtselectCategorymip.mListName.get(i))) {
+        for (int i = 0; i < AddDoctoryCtselectCategorymip.mListName.size(); i++) {
+            if (item.getCid().equals(AddDoctoryCtselectCategorymip.mListId.get(i))) {
                 textView.setTextColor(ContextCompat.getColor(mContext,R.color.app_home_color));
             }
 

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.custom.AddProduCtselectCategorymip;
 import com.entity.wyl.DoctorAddEntity;
 
 import java.util.List;
@@ -30,8 +29,8 @@ private boolean flag=false;
     protected void convert(BaseViewHolder helper, final DoctorAddEntity.ListBean.CategoryBean.ChildBean.ChildBeans item) {
         final TextView textView = helper.getView(R.id.tv_name);
         textView.setText(item.getName());
-        for (int i = 0; i < AddProduCtselectCategorymip.mListName.size(); i++) {
-            if (item.getCid().equals(AddProduCtselectCategorymip.mListName.get(i))) {
+        for (int i = 0; i < AddDoctoryCtselectCategorymip.mListName.size(); i++) {
+            if (item.getCid().equals(AddDoctoryCtselectCategorymip.mListId.get(i))) {
                 textView.setTextColor(ContextCompat.getColor(mContext,R.color.app_home_color));
             }
 

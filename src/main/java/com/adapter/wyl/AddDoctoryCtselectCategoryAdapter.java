@@ -39,9 +39,9 @@ public class AddDoctoryCtselectCategoryAdapter extends BaseQuickAdapter<DoctorAd
         final TextView textView = helper.getView(R.id.tv_name);
         textView.setText(item.getName());
         // The name is highlighted when this cid is held in the shared
-        // AddDoctoryCtselectCategorymip.mListName.
+        // AddDoctoryCtselectCategorymip.mListId.
         for (int i = 0; i < AddDoctoryCtselectCategorymip.mListName.size(); i++) {
-            if (item.getCid().equals(AddDoctoryCtselectCategorymip.mListName.get(i))) {
+            if (item.getCid().equals(AddDoctoryCtselectCategorymip.mListId.get(i))) {
                 textView.setTextColor(ContextCompat.getColor(mContext,R.color.app_home_color));
             }
 

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.activity.ActivitySecondaryClassify;
+import com.activity.wyl.ActivityDoctorSecondaryClassify;
 import com.custom.FullyGridLayoutManager;
 import com.entity.wyl.ClassifyDoctoryEntity;
 
@@ -119,10 +119,10 @@ public class ClassifyDoctorAdapter  extends RecyclerView.Adapter<ClassifyDoctorA
                 // belong to another row by the time of the click.
                 threeBeenList=data.get(pos).getChild();
                 Bundle bundle=new Bundle();
-                // The tapped third-level cid is passed to ActivitySecondaryClassify under the key
+                // The tapped third-level cid is passed to ActivityDoctorSecondaryClassify under the key
                 // "cid".
                 bundle.putString("cid",threeBeenList.get(position).getCid());
-                StartActivity(ActivitySecondaryClassify.class,bundle);
+                StartActivity(ActivityDoctorSecondaryClassify.class,bundle);
             }
         });
     }
