@@ -12,12 +12,22 @@ class DataBinderMapper {
 
     public android.databinding.ViewDataBinding getDataBinder(android.databinding.DataBindingComponent bindingComponent, android.view.View view, int layoutId) {
         switch (layoutId) {
+            case org.obvaren.wyl.R.layout.activity_apply_classify:
+                return org.obvaren.wyl.databinding.ActivityApplyClassifyBinding.bind(view, bindingComponent);
+            case org.obvaren.wyl.R.layout.activity_apply_detail:
+                return org.obvaren.wyl.databinding.ActivityApplyDetailBinding.bind(view, bindingComponent);
             case org.obvaren.wyl.R.layout.activity_main_home:
                 return org.obvaren.wyl.databinding.ActivityMainHomeBinding.bind(view, bindingComponent);
+            case org.obvaren.wyl.R.layout.activity_marketing:
+                return org.obvaren.wyl.databinding.ActivityMarketingBinding.bind(view, bindingComponent);
             case org.obvaren.wyl.R.layout.fragment1:
                 return org.obvaren.wyl.databinding.Fragment1Binding.bind(view, bindingComponent);
             case org.obvaren.wyl.R.layout.fragment4:
                 return org.obvaren.wyl.databinding.Fragment4Binding.bind(view, bindingComponent);
+            case org.obvaren.wyl.R.layout.fragment_apply:
+                return org.obvaren.wyl.databinding.FragmentApplyBinding.bind(view, bindingComponent);
+            case org.obvaren.wyl.R.layout.fragment_fragment_appoint_coupon:
+                return org.obvaren.wyl.databinding.FragmentFragmentAppointCouponBinding.bind(view, bindingComponent);
             case org.obvaren.wyl.R.layout.popupwindow_home_wyq:
                 return org.obvaren.wyl.databinding.PopupwindowHomeWyqBinding.bind(view, bindingComponent);
         }
@@ -34,9 +44,27 @@ class DataBinderMapper {
         }
         final int code = tag.hashCode();
         switch (code) {
+            case 904504113: {
+                if (tag.equals("layout/activity_apply_classify_0")) {
+                    return org.obvaren.wyl.R.layout.activity_apply_classify;
+                }
+                break;
+            }
+            case 1063841982: {
+                if (tag.equals("layout/activity_apply_detail_0")) {
+                    return org.obvaren.wyl.R.layout.activity_apply_detail;
+                }
+                break;
+            }
             case -936062293: {
                 if (tag.equals("layout/activity_main_home_0")) {
                     return org.obvaren.wyl.R.layout.activity_main_home;
+                }
+                break;
+            }
+            case 411348204: {
+                if (tag.equals("layout/activity_marketing_0")) {
+                    return org.obvaren.wyl.R.layout.activity_marketing;
                 }
                 break;
             }
@@ -49,6 +77,18 @@ class DataBinderMapper {
             case 391508784: {
                 if (tag.equals("layout/fragment4_0")) {
                     return org.obvaren.wyl.R.layout.fragment4;
+                }
+                break;
+            }
+            case -2121997067: {
+                if (tag.equals("layout/fragment_apply_0")) {
+                    return org.obvaren.wyl.R.layout.fragment_apply;
+                }
+                break;
+            }
+            case 1022466042: {
+                if (tag.equals("layout/fragment_fragment_appoint_coupon_0")) {
+                    return org.obvaren.wyl.R.layout.fragment_fragment_appoint_coupon;
                 }
                 break;
             }

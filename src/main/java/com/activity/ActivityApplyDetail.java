@@ -306,6 +306,7 @@ public class ActivityApplyDetail extends BaseActivity implements OnItemClickList
         binding.tvTime.setText(mEntity.getList().getDetail().getDays());
         binding.tvNum.setText(mEntity.getList().getDetail().getNum());
         //需求的简要描述
+        binding.mEditor.setHtml(mEntity.getList().getDetail().getSummary());
         if (mEntity.getList().getDetail().getSummary().equals("")) {
             binding.mEditor.setVisibility(View.GONE);
         }

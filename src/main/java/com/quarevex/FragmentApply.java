@@ -11,7 +11,6 @@ import android.widget.AdapterView;
 
 import com.activity.ActivityApplyClassify;
 import com.activity.ActivityApplyDetail;
-import com.activity.ActivityAskToBuyClassify;
 import com.adapter.SupplyListAdapter;
 import com.alibaba.fastjson.JSON;
 import com.base.BaseFragment;
@@ -132,9 +131,9 @@ public class FragmentApply extends BaseFragment {
                 // pager is set to that height, so every row fits without its own scrolling.
                 CommonUntil.setListViewHeightBasedOnChildren(binding.listview);
                 int height = CommonUntil.setListViewHeightBasedOnChildren1(binding.listview);
-                ViewGroup.LayoutParams params = ActivityAskToBuyClassify.activityAskToBuyClassify.binding.pager.getLayoutParams();
+                ViewGroup.LayoutParams params = ActivityApplyClassify.activityAskToBuyClassify.binding.pager.getLayoutParams();
                 params.height = height;
-                ActivityAskToBuyClassify.activityAskToBuyClassify.binding.pager.setLayoutParams(params);
+                ActivityApplyClassify.activityAskToBuyClassify.binding.pager.setLayoutParams(params);
 
             }
         }
@@ -209,7 +208,8 @@ public class FragmentApply extends BaseFragment {
             title = ActivityApplyClassify.activityAskToBuyClassify.binding.edittext.getText().toString();
             flag = false;
             page = 1;
-            requestData();
+            // Posted: a pager makes its first page visible before the page's view exists.
+            handler.post(this::requestData);
         }
     }
 
