@@ -14,6 +14,10 @@ class DataBinderMapper {
         switch (layoutId) {
             case org.obvaren.wyl.R.layout.activity_main_home:
                 return org.obvaren.wyl.databinding.ActivityMainHomeBinding.bind(view, bindingComponent);
+            case org.obvaren.wyl.R.layout.activity_search_new:
+                return org.obvaren.wyl.databinding.ActivitySearchNewBinding.bind(view, bindingComponent);
+            case org.obvaren.wyl.R.layout.activity_search_result:
+                return org.obvaren.wyl.databinding.ActivitySearchResultBinding.bind(view, bindingComponent);
             case org.obvaren.wyl.R.layout.fragment1:
                 return org.obvaren.wyl.databinding.Fragment1Binding.bind(view, bindingComponent);
             case org.obvaren.wyl.R.layout.fragment4:
@@ -37,6 +41,18 @@ class DataBinderMapper {
             case -936062293: {
                 if (tag.equals("layout/activity_main_home_0")) {
                     return org.obvaren.wyl.R.layout.activity_main_home;
+                }
+                break;
+            }
+            case -215088635: {
+                if (tag.equals("layout/activity_search_new_0")) {
+                    return org.obvaren.wyl.R.layout.activity_search_new;
+                }
+                break;
+            }
+            case -1325310118: {
+                if (tag.equals("layout/activity_search_result_0")) {
+                    return org.obvaren.wyl.R.layout.activity_search_result;
                 }
                 break;
             }
