@@ -44,6 +44,10 @@ class DataBinderMapper {
                 return org.obvaren.wyl.databinding.ActivityPaySuccessBinding.bind(view, bindingComponent);
             case org.obvaren.wyl.R.layout.activity_pay_success_order_details:
                 return org.obvaren.wyl.databinding.ActivityPaySuccessOrderDetailsBinding.bind(view, bindingComponent);
+            case org.obvaren.wyl.R.layout.activity_search_new:
+                return org.obvaren.wyl.databinding.ActivitySearchNewBinding.bind(view, bindingComponent);
+            case org.obvaren.wyl.R.layout.activity_search_result:
+                return org.obvaren.wyl.databinding.ActivitySearchResultBinding.bind(view, bindingComponent);
             case org.obvaren.wyl.R.layout.dialog_shopping_changetype:
                 return org.obvaren.wyl.databinding.DialogShoppingChangetypeBinding.bind(view, bindingComponent);
             case org.obvaren.wyl.R.layout.dialog_shopping_changetype_activity:
@@ -165,6 +169,18 @@ class DataBinderMapper {
             case -1384441468: {
                 if (tag.equals("layout/activity_pay_success_order_details_0")) {
                     return org.obvaren.wyl.R.layout.activity_pay_success_order_details;
+                }
+                break;
+            }
+            case -215088635: {
+                if (tag.equals("layout/activity_search_new_0")) {
+                    return org.obvaren.wyl.R.layout.activity_search_new;
+                }
+                break;
+            }
+            case -1325310118: {
+                if (tag.equals("layout/activity_search_result_0")) {
+                    return org.obvaren.wyl.R.layout.activity_search_result;
                 }
                 break;
             }
