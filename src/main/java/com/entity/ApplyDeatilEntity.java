@@ -4,25 +4,7 @@ import java.util.List;
 
 /** Need (ask-to-buy) detail, GET apps/index/applyDetail. */
 public class ApplyDeatilEntity {
-    private String code;
-    private String hint;
     private ListBean list;
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public String getHint() {
-        return hint;
-    }
-
-    public void setHint(String hint) {
-        this.hint = hint;
-    }
 
     public ListBean getList() {
         return list;

@@ -4,25 +4,7 @@ import java.util.List;
 
 /** Circle post search, GET apps/circle/index; "list" is an array here. */
 public class CircleListEntity {
-    private String code;
-    private String hint;
     private List<ListBean> list;
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public String getHint() {
-        return hint;
-    }
-
-    public void setHint(String hint) {
-        this.hint = hint;
-    }
 
     public List<ListBean> getList() {
         return list;

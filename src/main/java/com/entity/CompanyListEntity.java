@@ -4,25 +4,7 @@ import java.util.List;
 
 /** Company search, GET apps/company/index. */
 public class CompanyListEntity {
-    private String code;
-    private String hint;
     private ListBean list;
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public String getHint() {
-        return hint;
-    }
-
-    public void setHint(String hint) {
-        this.hint = hint;
-    }
 
     public ListBean getList() {
         return list;

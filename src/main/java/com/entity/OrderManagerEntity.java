@@ -53,20 +53,10 @@ public class OrderManagerEntity {
         }
 
         public static class OrderListBean {
-            private String order_id;
             private String order_trade;
             private String title;
             private String price;
-            private String state;
             private String img;
-
-            public String getOrder_id() {
-                return order_id;
-            }
-
-            public void setOrder_id(String order_id) {
-                this.order_id = order_id;
-            }
 
             public String getOrder_trade() {
                 return order_trade;
@@ -90,14 +80,6 @@ public class OrderManagerEntity {
 
             public void setPrice(String price) {
                 this.price = price;
-            }
-
-            public String getState() {
-                return state;
-            }
-
-            public void setState(String state) {
-                this.state = state;
             }
 
             public String getImg() {

@@ -4,25 +4,7 @@ import java.util.List;
 
 /** Paid order details, GET apps/order/detailNew. */
 public class PaySuccessOrderDetailsEntity {
-    private String code;
-    private String hint;
     private ListBean list;
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public String getHint() {
-        return hint;
-    }
-
-    public void setHint(String hint) {
-        this.hint = hint;
-    }
 
     public ListBean getList() {
         return list;

@@ -4,25 +4,7 @@ import java.util.List;
 
 /** Spec choices of a cart item (spec change dialog). */
 public class ShoppingCarTypeEntity {
-    private String code;
-    private String hint;
     private ListBean list;
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public String getHint() {
-        return hint;
-    }
-
-    public void setHint(String hint) {
-        this.hint = hint;
-    }
 
     public ListBean getList() {
         return list;

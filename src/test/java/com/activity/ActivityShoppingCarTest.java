@@ -41,5 +41,7 @@ public class ActivityShoppingCarTest {
         cart.changeType(item("9"), types(TWO_ROWS));
         assertEquals(cart.getString(R.string.shoppingcar_product_error), ShadowToast.getTextOfLatestToast());
         assertNull(changeTypeDialog());
+        cart.changeType(item("2"), types(TWO_ROWS));
+        FragmentShoppingCartTest.assertTwoRowsAndPairs(changeTypeDialog());
     }
 }

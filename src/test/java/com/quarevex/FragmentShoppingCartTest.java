@@ -124,5 +124,8 @@ public class FragmentShoppingCartTest {
         assertEquals(cart.getString(R.string.shoppingcar_product_error), ShadowToast.getTextOfLatestToast());
         assertNull(changeTypeDialog());
         assertTrue(ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+        cart.changeType(item("2"), types(TWO_ROWS));
+        ApiRule.await(() -> true);
+        assertTwoRowsAndPairs(changeTypeDialog());
     }
 }

@@ -2,25 +2,7 @@ package com.entity.wyl;
 
 /** Doctor application status, GET apps/doctor/status. */
 public class DoctorStatusEntity {
-    private String code;
-    private String hint;
     private ListBean list;
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public String getHint() {
-        return hint;
-    }
-
-    public void setHint(String hint) {
-        this.hint = hint;
-    }
 
     public ListBean getList() {
         return list;

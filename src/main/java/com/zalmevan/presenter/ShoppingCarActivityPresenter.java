@@ -19,8 +19,7 @@ import org.obvaren.wyl.databinding.DialogShoppingChangetypeActivityBinding;
 public class ShoppingCarActivityPresenter {
     public Context context;
     /**
-     * Only ever set to false and never back to true, so after one unmatched item this instance
-     * skips preselection and the buy dialog on every later call.
+     * Set to false when the item's spec is missing; each call starts again from true.
      */
     private Boolean flag = true;
 
@@ -33,6 +32,7 @@ public class ShoppingCarActivityPresenter {
         //获取规格名称并设置点击事件
         String buver_spec_id_1 = "";
         String buver_spec_id_2 = "";
+        flag = true;
 
         dialogBinding.tvType.setText(shoppingCarChildEntity.getSpec_info());
         dialogBinding.tagGroup.setTags(typeentity.getList().getSpec1());

@@ -19,8 +19,7 @@ import org.obvaren.wyl.databinding.DialogShoppingChangetypeBinding;
 public class ShoppingCarPresenter {
     public Context context;
     /**
-     * Never reset to true. After one item whose spec_id is missing from spec_list, later calls on
-     * this instance only call stopLoad.
+     * Set to false when the item's spec is missing; each call starts again from true.
      */
     private Boolean flag = true;
 
@@ -31,6 +30,7 @@ public class ShoppingCarPresenter {
     public void dataProcessing(ShoppingCarTypeEntity typeentity, DialogShoppingChangetypeBinding dialogBinding, ShoppingCarChildEntity shoppingCarChildEntity) {
         String buver_spec_id_1 = "";
         String buver_spec_id_2 = "";
+        flag = true;
 
         dialogBinding.tvType.setText(shoppingCarChildEntity.getSpec_info());
         dialogBinding.tagGroup.setTags(typeentity.getList().getSpec1());
