@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.ApiRule;
+import com.common.UserUntil;
 import com.custom.ImageCycleViewHome1;
 
 import jp.wasabeef.richeditor.RichEditor;
@@ -86,6 +87,9 @@ public class ApplyDetailTest {
 
         detail.findViewById(R.id.ll_private).performClick();
         assertTrue(shadowOf(detail).getNextStartedActivity().getDataString().contains("targetId=c_1"));
+        UserUntil.setRid(detail, "c_1");
+        detail.findViewById(R.id.ll_private).performClick();
+        assertTrue(shadowOf(detail).getNextStartedActivity().getDataString().endsWith("/conversationlist"));
         detail.findViewById(R.id.iv_share).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         next(detail, ActivityFriendCiclePublish.class);

@@ -15,6 +15,7 @@ import java.lang.reflect.Field;
 
 import com.ApiRule;
 import com.common.LSharePreference;
+import com.common.UserUntil;
 import com.entity.WelcomeEntity;
 import com.quarevex.Fragment1;
 import com.quarevex.Fragment2;
@@ -78,14 +79,18 @@ public class MainHomeTest {
     }
 
     @Test
-    public void enquiryOpensThePrivateChatForALoggedInUser() {
+    public void enquiryOpensThePrivateChatOrForTheEnquiryAccountItsConversations() {
         ApiRule.logIn("13800000000");
         ActivityMainHome home = ApiRule.startApp();
         ApiRule.clickTab(home, 2);
         Intent chat = shadowOf(home).getNextStartedActivity();
         assertNotNull(chat);
-        assertTrue(chat.getDataString().contains("targetId="));
+        assertTrue(chat.getDataString().contains("targetId=c_1"));
         assertNull(tab(home, 2));
+
+        UserUntil.setRid(home, "c_1");
+        ApiRule.clickTab(home, 2);
+        assertTrue(shadowOf(home).getNextStartedActivity().getDataString().endsWith("/conversationlist"));
     }
 
     @Test
