@@ -83,7 +83,7 @@ public class BaseActivity extends AppCompatActivity {
         });
     }
 
-    protected void stopLoad() {
+    public void stopLoad() {
         handler.post(() -> {
             if (loadDialog != null && loadDialog.isShowing()) {
                 loadDialog.dismiss();

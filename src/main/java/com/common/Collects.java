@@ -5,6 +5,7 @@ import android.content.Context;
 import com.MyApplication;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.base.BaseActivity;
 import com.squareup.okhttp.FormEncodingBuilder;
 import com.view.interfaces.ICollects;
 
@@ -24,13 +25,15 @@ public class Collects {
         if (title != null) {
             builder.add("title", title);
         }
+        Runnable stop = ((BaseActivity) context)::stopLoad;
         MyApplication.okHttpManage.request(MyApplication.okHttpManage.postCall(url, builder), (t, response, mClass) -> {
             JSONObject object = JSON.parseObject(response);
             if (object.getIntValue("code") == 40000) {
                 mCollects.Collect(flag);
             } else {
+                stop.run();
                 CommonUntil.Toast(context, object.getString("hint"));
             }
-        }, null, null, flag, () -> { });
+        }, null, null, flag, stop);
     }
 }

@@ -1,6 +1,7 @@
 package com.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 9: a need's detail from its id.
@@ -93,6 +95,16 @@ public class ApplyDetailTest {
         detail.findViewById(R.id.iv_share).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         next(detail, ActivityFriendCiclePublish.class);
+    }
+
+    @Test
+    public void aRefusedCollectEndsTheLoading() {
+        ApiRule.logIn("13700000000");
+        ActivityApplyDetail detail = open("301", null);
+        detail.findViewById(R.id.ll_collect).performClick();
+        ApiRule.await(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        ApiRule.await(() -> true);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -85,6 +85,8 @@ public class ActivityDoctorSecondaryClassify extends BaseActivity {
                     if (entity.getList().getDoctorList().size() > 0) {
                         adapter.notifyDataSetChanged();
                         initListItemClick();
+                    } else if (binding.rvProduct.getAdapter() != null) {
+                        binding.rvProduct.getAdapter().notifyDataSetChanged();
                     }
                 }
             }

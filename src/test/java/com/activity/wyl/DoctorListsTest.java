@@ -113,6 +113,9 @@ public class DoctorListsTest {
         ApiRule.await(() -> rv.getChildCount() == 12);
         rv.getChildAt(11).performClick();
         assertEquals("d_512", opened(null));
+        ((TextView) screen.findViewById(R.id.edittext)).setText("牙科");
+        screen.findViewById(R.id.btn_search).performClick();
+        ApiRule.await(() -> rv.getChildCount() == 0);
     }
 
     @Test
