@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.adapter.CircleSearchAdapter;
 import com.adapter.CompanySearchAdapter;
+import com.adapter.NeedSearchAdapter;
 import com.adapter.NewsSearchAdapter;
 import com.adapter.ProductSearchAdapter;
 import com.alibaba.fastjson.JSON;
@@ -22,6 +23,7 @@ import com.cjj.MaterialRefreshListener;
 import com.common.CommonUntil;
 import com.common.StatusBarCompat2;
 import com.common.UserUntil;
+import com.entity.ApplyClassifyEntity;
 import com.entity.CircleListEntity;
 import com.entity.CompanyListEntity;
 import com.entity.NewsListEntity;
@@ -65,11 +67,13 @@ public class ActivitySearchResult extends BaseActivity {
     private List<NewsListEntity.ListBean.NewslistBean> newsList = new ArrayList<>();
     private List<ProductListEntity.ListBean.ProductListBean> productList = new ArrayList<>();
     private List<CompanyListEntity.ListBean.CompanyListBean> companyList = new ArrayList<>();
+    private List<ApplyClassifyEntity.ListBean.NeedListBean> needList = new ArrayList<>();
 
     private CompanySearchAdapter companySearchAdapter = null;
     private NewsSearchAdapter newsSearchAdapter = null;
     private ProductSearchAdapter productSearchAdapter = null;
     private CircleSearchAdapter circleSearchAdapter = null;
+    private NeedSearchAdapter needSearchAdapter = null;
 
     /**
      * 异步消息处理
@@ -80,7 +84,7 @@ public class ActivitySearchResult extends BaseActivity {
             super.handleMessage(msg);
             // The OkHttp callbacks in initData() post here, so building and attaching adapters
             // runs on the main thread. Codes 11 to 14 show a first page for company, news, product
-            // and circle. Code 2 means a later page was appended, and code 3 means the page came
+            // and circle, 15 for need. Code 2 means a later page was appended, and code 3 means the page came
             // back empty.
             if (msg.what == 11) {
                 Log("xx商家handler11 ");
@@ -102,6 +106,10 @@ public class ActivitySearchResult extends BaseActivity {
                 circleLoadData();
                 mBinding.refresh.finishRefresh();
                 mBinding.refresh.finishRefreshLoadMore();
+            } else if (msg.what == 15) {
+                needLoadData();
+                mBinding.refresh.finishRefresh();
+                mBinding.refresh.finishRefreshLoadMore();
             } else if (msg.what == 2) {                     //刷新列表
                 // Only the adapter set on rvSearch matters, but every one built so far is
                 // notified. Any that is still null is skipped.
@@ -118,6 +126,9 @@ public class ActivitySearchResult extends BaseActivity {
                 }
                 if (newsSearchAdapter != null) {
                     newsSearchAdapter.notifyDataSetChanged();
+                }
+                if (needSearchAdapter != null) {
+                    needSearchAdapter.notifyDataSetChanged();
                 }
             } else if (msg.what == 3) {
                 mBinding.refresh.finishRefresh();
@@ -195,7 +206,7 @@ public class ActivitySearchResult extends BaseActivity {
 
         Log("xx type " + type);
         Log("xx title " + title);
-        // type is matched exactly against company, news, product and circle. Any other value,
+        // type is matched exactly against company, news, product, circle and need. Any other value,
         // including the empty default when no extras arrive, sends no request.
         if (type.equals("company")) {
             url = "apps/company/index?page=" + page + "&title=" + title;
@@ -384,6 +395,46 @@ public class ActivitySearchResult extends BaseActivity {
                     }
                 }
             });
+        } else if (type.equals("need")) {
+            url = "apps/index/apply?page=" + page + "&title=" + title;
+            Call call = getHttpCall(url);
+            call.enqueue(new com.squareup.okhttp.Callback() {
+                @Override
+                public void onFailure(Request request, IOException e) {
+                    stopLoad();
+                    mBinding.rlNodata.setVisibility(View.VISIBLE);
+                    mBinding.refresh.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void onResponse(Response response) throws IOException {
+                    stopLoad();
+                    String json = response.body().string();
+                    try {
+                        JSONObject obj = new JSONObject(json);
+                        if (obj.getString("code").equals("40000")) {
+                            ApplyClassifyEntity needListEntity = JSON.parseObject(json, ApplyClassifyEntity.class);
+                            if (needListEntity.getList().getNeed_list().size() == 0) {
+                                mBinding.refresh.setLoadMore(false);
+                                handler.sendEmptyMessage(3);
+                            } else {
+                                mBinding.refresh.setLoadMore(true);
+                                if (flag) {
+                                    needList.addAll(needListEntity.getList().getNeed_list());
+                                    handler.sendEmptyMessage(2);
+                                } else {
+                                    needList = needListEntity.getList().getNeed_list();
+                                    handler.sendEmptyMessage(15);
+                                }
+                            }
+                        } else {
+                            Toast(obj.getString("hint"));
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
         }
     }
 
@@ -403,6 +454,28 @@ public class ActivitySearchResult extends BaseActivity {
                 // clicks read the new list.
                 bundle.putString("id", circleList.get(position).getId());
                 StartActivity(ActivityFriendCicleDetail.class, bundle);
+            }
+
+            @Override
+            public void onItemLongClick(View view, int position) {
+
+            }
+        });
+        mBinding.rvSearch.setLayoutManager(new LinearLayoutManager(context));
+    }
+
+    /**
+     * 展示 求购列表
+     */
+    private void needLoadData() {
+        needSearchAdapter = new NeedSearchAdapter(context, needList, R.layout.recyclerview_news_search_item);
+        mBinding.rvSearch.setAdapter(needSearchAdapter);
+        needSearchAdapter.setOnItemClickLitener(new BaseCommonAdapter.OnItemClickLitener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                Bundle bundle = new Bundle();
+                bundle.putString("id", needList.get(position).getNeed_id());
+                StartActivity(ActivityApplyDetail.class, bundle);
             }
 
             @Override
@@ -541,6 +614,10 @@ public class ActivitySearchResult extends BaseActivity {
                 if (newsList.size() != 0) {
                     newsList.clear();
                     newsSearchAdapter.notifyDataSetChanged();
+                }
+                if (needList.size() != 0) {
+                    needList.clear();
+                    needSearchAdapter.notifyDataSetChanged();
                 }
 
                 Log("xx 下拉刷新 ");

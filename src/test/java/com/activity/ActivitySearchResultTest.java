@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ApiRule;
@@ -105,6 +106,37 @@ public class ActivitySearchResultTest {
             assertEquals(kind[5], screen.getComponent().getClassName());
             assertEquals(kind[3], screen.getStringExtra("id"));
         }
+    }
+
+    @Test
+    public void aNeedSearchFromTheEntryPagesRefreshesAndOpensTheDetail() {
+        ActivitySearchNew entry = Robolectric.buildActivity(ActivitySearchNew.class).setup().get();
+        entry.findViewById(R.id.tv_type).performClick();
+        ViewGroup types = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        types.getChildAt(2).performClick();
+        ((TextView) entry.findViewById(R.id.edittext)).setText("小麦");
+        entry.findViewById(R.id.btn_search).performClick();
+        ActivitySearchResult activity = Robolectric.buildActivity(ActivitySearchResult.class,
+                shadowOf(entry).getNextStartedActivity()).setup().get();
+        RecyclerView list = rows(activity, 1);
+        assertEquals("求购优质小麦", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        Intent detail = tap(activity, list, 0);
+        assertEquals(ActivityApplyDetail.class.getName(), detail.getComponent().getClassName());
+        assertEquals("301", detail.getStringExtra("id"));
+
+        ((TextView) activity.findViewById(R.id.edittext)).setText("求购");
+        activity.findViewById(R.id.btn_search).performClick();
+        rows(activity, 10);
+        loadMore(activity, list);
+        rows(activity, 14);
+        list.scrollToPosition(0);
+        ApiRule.await(() -> !list.canScrollVertically(-1));
+        pull(activity, 150);
+        rows(activity, 10);
+
+        ((TextView) activity.findViewById(R.id.edittext)).setText("钢材");
+        activity.findViewById(R.id.btn_search).performClick();
+        ApiRule.await(() -> activity.findViewById(R.id.rl_nodata).getVisibility() == View.VISIBLE);
     }
 
     @Test
