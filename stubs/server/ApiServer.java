@@ -95,6 +95,7 @@ public class ApiServer {
         new OrderApi(this);
         new SupplyApi(this);
         new DoctorApi(this);
+        new CartApi(this);
     }
 
     public void start() {

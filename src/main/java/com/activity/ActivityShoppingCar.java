@@ -3,6 +3,7 @@ package com.activity;
 import android.app.Dialog;
 import android.os.Bundle;
 
+import com.adapter.ShoppingCarAdapter;
 import com.base.BaseActivity;
 import com.entity.ShoppingCarChildEntity;
 import com.entity.ShoppingCarTypeEntity;
@@ -25,16 +26,17 @@ public class ActivityShoppingCar extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         fragmentshoppingcar = this;
-        dialogBinding = DialogShoppingChangetypeActivityBinding.inflate(getLayoutInflater());
+        setContentView(ShoppingCarAdapter.list(context, this::changeType));
         buyDialog = new Dialog(context);
-        buyDialog.setContentView(dialogBinding.getRoot());
         presenter = new ShoppingCarActivityPresenter(context);
     }
 
     /**
-     * Opens the change-spec dialog for a cart item with its spec info.
+     * Opens the change-spec dialog for a cart item with its spec info, in a fresh dialog content.
      */
     public void changeType(ShoppingCarChildEntity item, ShoppingCarTypeEntity typeEntity) {
+        dialogBinding = DialogShoppingChangetypeActivityBinding.inflate(getLayoutInflater());
+        buyDialog.setContentView(dialogBinding.getRoot());
         presenter.dataProcessing(typeEntity, dialogBinding, item);
     }
 

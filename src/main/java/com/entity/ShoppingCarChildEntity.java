@@ -4,6 +4,8 @@ package com.entity;
 public class ShoppingCarChildEntity {
     private String spec_info;
     private String specid;
+    private String title;
+    private String product_id;
 
     public String getSpec_info() {
         return spec_info;
@@ -19,5 +21,21 @@ public class ShoppingCarChildEntity {
 
     public void setSpecid(String specid) {
         this.specid = specid;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getProduct_id() {
+        return product_id;
+    }
+
+    public void setProduct_id(String product_id) {
+        this.product_id = product_id;
     }
 }

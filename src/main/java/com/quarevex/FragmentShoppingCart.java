@@ -3,7 +3,10 @@ package com.quarevex;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
+import com.adapter.ShoppingCarAdapter;
 import com.base.BaseFragment;
 import com.entity.ShoppingCarChildEntity;
 import com.entity.ShoppingCarTypeEntity;
@@ -26,17 +29,23 @@ public class FragmentShoppingCart extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         fragmentshoppingcar = this;
-        dialogBinding = DialogShoppingChangetypeBinding.inflate(LayoutInflater.from(context));
         buyDialog = new Dialog(context);
-        buyDialog.setContentView(dialogBinding.getRoot());
         presenter = new ShoppingCarPresenter(context);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return ShoppingCarAdapter.list(context, this::changeType);
     }
 
     /**
      * Opens the change-spec dialog for a cart item with its spec info; loads until the presenter is done.
+     * Each item gets a fresh dialog content, so nothing of an earlier item shows.
      */
     public void changeType(ShoppingCarChildEntity item, ShoppingCarTypeEntity typeEntity) {
         startLoad(1);
+        dialogBinding = DialogShoppingChangetypeBinding.inflate(LayoutInflater.from(context));
+        buyDialog.setContentView(dialogBinding.getRoot());
         presenter.dataProcessing(typeEntity, dialogBinding, item);
     }
 

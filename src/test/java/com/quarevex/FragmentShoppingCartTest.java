@@ -7,15 +7,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.ApiRule;
 import com.activity.ActivityMainHome;
-import com.alibaba.fastjson.JSON;
 import com.custom.TagGroup;
-import com.entity.ShoppingCarChildEntity;
-import com.entity.ShoppingCarTypeEntity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,31 +24,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 6: the cart tab's change-spec dialog.
+ * Job 6: the cart tab lists the user's items; a tapped item opens its change-spec dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FragmentShoppingCartTest {
-    public static final String TWO_ROWS = "{'list':{'spec1':['红色','蓝色'],'spec2':['S','M'],'spec_list':["
-            + "{'spec_id':'1','spec1':'红色','spec2':'S','stock':'5','price':'10.00'},"
-            + "{'spec_id':'2','spec1':'蓝色','spec2':'M','stock':'7','price':'12.50'},"
-            + "{'spec_id':'3','spec1':'红色','spec2':'M','stock':'3','price':'11.00'}]}}";
-    public static final String ONE_ROW = "{'list':{'spec1':['红色','蓝色'],'spec2':[],'spec_list':["
-            + "{'spec_id':'4','spec1':'红色','spec2':'','stock':'9','price':'8.00'},"
-            + "{'spec_id':'5','spec1':'蓝色','spec2':'','stock':'2','price':'9.00'}]}}";
-
     @Rule
     public ApiRule api = new ApiRule();
-
-    public static ShoppingCarTypeEntity types(String json) {
-        return JSON.parseObject(json, ShoppingCarTypeEntity.class);
-    }
-
-    public static ShoppingCarChildEntity item(String specid) {
-        ShoppingCarChildEntity item = new ShoppingCarChildEntity();
-        item.setSpec_info("规格 " + specid);
-        item.setSpecid(specid);
-        return item;
-    }
 
     /**
      * The shown change-spec dialog, or null.
@@ -64,68 +43,67 @@ public class FragmentShoppingCartTest {
         return null;
     }
 
+    /**
+     * Closes any open change-spec dialog, taps the row and waits for the spec answer to be handled.
+     */
+    public static void tap(RecyclerView list, int row) {
+        ApiRule.await(() -> list.getChildCount() == 3);
+        if (changeTypeDialog() != null) {
+            changeTypeDialog().dismiss();
+        }
+        ShadowToast.reset();
+        list.getChildAt(row).performClick();
+        ApiRule.await(() -> changeTypeDialog() != null || ShadowToast.shownToastCount() > 0);
+    }
+
     public static TagGroup row(Dialog dialog, int id) {
         return dialog.findViewById(id);
     }
 
-    public static void assertShows(Dialog dialog, String num, String size) {
+    public static void assertShows(Dialog dialog, String type, String num, String size) {
+        assertEquals(type, ((TextView) dialog.findViewById(R.id.tv_type)).getText().toString());
         assertEquals(num, ((TextView) dialog.findViewById(R.id.tv_num)).getText().toString());
         assertEquals(size, ((TextView) dialog.findViewById(R.id.tv_size)).getText().toString());
     }
 
     /**
-     * Checks the two-row dialog opened for spec 2 (蓝色 / M), then checks 红色: the pair 红色 / M.
+     * Checks the two-row dialog opened for 蓝色 / M, then checks 红色: the pair 红色 / M.
      */
-    public static void assertTwoRowsAndPairs(Dialog dialog) {
-        assertEquals("规格 2", ((TextView) dialog.findViewById(R.id.tv_type)).getText().toString());
+    private static void assertBlueM(Dialog dialog) {
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.sducr).getVisibility());
         assertTrue(row(dialog, R.id.tag_group).getTagViewAt(1).isChecked());
         assertTrue(row(dialog, R.id.tag_top).getTagViewAt(1).isChecked());
-        assertShows(dialog, "库存：7", "¥ 12.50");
+        assertShows(dialog, "蓝色 M", "库存：7", "¥ 12.50");
         row(dialog, R.id.tag_group).getTagViewAt(0).performClick();
         assertFalse(row(dialog, R.id.tag_group).getTagViewAt(1).isChecked());
-        assertShows(dialog, "库存：3", "¥ 11.00");
+        assertShows(dialog, "蓝色 M", "库存：3", "¥ 11.00");
     }
 
-    public static void assertOneRow(Dialog dialog) {
-        assertEquals(View.GONE, row(dialog, R.id.tag_top).getVisibility());
-        assertEquals(View.GONE, dialog.findViewById(R.id.sducr).getVisibility());
-        assertTrue(row(dialog, R.id.tag_group).getTagViewAt(1).isChecked());
-        assertShows(dialog, "库存：2", "¥ 9.00");
-    }
-
-    private static FragmentShoppingCart openCart() {
+    @Test
+    public void tappedItemsOpenTheirOwnSpecsAndAMissingSpecSaysSo() {
         ApiRule.logIn("13800000000");
         ActivityMainHome home = ApiRule.startApp();
         ApiRule.clickTab(home, 3);
         FragmentShoppingCart cart = (FragmentShoppingCart) home.getSupportFragmentManager().findFragmentByTag("3");
         assertSame(cart, FragmentShoppingCart.fragmentshoppingcar);
-        return cart;
-    }
+        RecyclerView list = (RecyclerView) cart.getView();
 
-    @Test
-    public void twoSpecRowsPreselectTheItemsSpecAndOpenTheDialog() {
-        openCart().changeType(item("2"), types(TWO_ROWS));
-        ApiRule.await(() -> true);
-        assertTwoRowsAndPairs(changeTypeDialog());
-    }
+        tap(list, 0);
+        assertBlueM(changeTypeDialog());
 
-    @Test
-    public void oneSpecRowHidesTheSecondRow() {
-        openCart().changeType(item("5"), types(ONE_ROW));
-        ApiRule.await(() -> true);
-        assertOneRow(changeTypeDialog());
-    }
-
-    @Test
-    public void missingSpecShowsTheErrorOpensNothingAndStopsLoading() {
-        FragmentShoppingCart cart = openCart();
-        cart.changeType(item("9"), types(TWO_ROWS));
-        ApiRule.await(() -> true);
+        tap(list, 1);
         assertEquals(cart.getString(R.string.shoppingcar_product_error), ShadowToast.getTextOfLatestToast());
         assertNull(changeTypeDialog());
-        assertTrue(ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
-        cart.changeType(item("2"), types(TWO_ROWS));
-        ApiRule.await(() -> true);
-        assertTwoRowsAndPairs(changeTypeDialog());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        tap(list, 2);
+        Dialog one = changeTypeDialog();
+        assertEquals(View.GONE, row(one, R.id.tag_top).getVisibility());
+        assertEquals(View.GONE, one.findViewById(R.id.sducr).getVisibility());
+        assertTrue(row(one, R.id.tag_group).getTagViewAt(1).isChecked());
+        assertShows(one, "50kg", "库存：2", "¥ 9.00");
+
+        tap(list, 0);
+        assertBlueM(changeTypeDialog());
     }
 }
