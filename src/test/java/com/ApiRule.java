@@ -27,7 +27,7 @@ import server.ApiServer;
  * Starts a fresh stand-in API server (seed data only) on the base_url port for each test.
  */
 public class ApiRule extends ExternalResource {
-    private ApiServer server;
+    public ApiServer server;
 
     @Override
     protected void before() throws Exception {

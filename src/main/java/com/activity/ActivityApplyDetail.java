@@ -259,6 +259,7 @@ public class ActivityApplyDetail extends BaseActivity implements OnItemClickList
             @Override
             public void onFailure(Request request, IOException e) {
                 stopLoad();
+                Toast(getString(R.string.tips_net_error));
             }
 
             @Override
@@ -516,14 +517,13 @@ public class ActivityApplyDetail extends BaseActivity implements OnItemClickList
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // finish() runs for every key code. Back from the guide page also opens the home screen
-        // first.
+        // Back from the guide page opens the home screen and finishes. Other back presses reach
+        // onBackPressed through super.
         if (keyCode == KeyEvent.KEYCODE_BACK && guideurl != null && guideurl.equals("guideurl")) {
             //来自引导页
             StartActivity(ActivityMainHome.class);
-
+            finish();
         }
-        finish();
         return super.onKeyDown(keyCode, event);
     }
     @Override

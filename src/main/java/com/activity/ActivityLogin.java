@@ -168,6 +168,7 @@ public class ActivityLogin extends BaseActivity {
             @Override
             public void onFailure(Request request, IOException e) {
                 stopLoad();
+                ActivityLogin.this.Toast(getString(R.string.tips_net_error));
             }
 
             @Override
@@ -178,14 +179,16 @@ public class ActivityLogin extends BaseActivity {
                     JSONObject object = new JSONObject(result);
                     // 40000 is the success code; hint is shown in both cases.
                     if (object.optInt("code") == 40000) {
-                        ActivityLogin.this.Toast(object.optString("hint"));
                         JSONObject object1 = object.getJSONObject("list");
-                        // Login state and all three tokens are stored before message 1, because
-                        // the handler reads the RongYun token back from storage.
+                        // The RongYun token and id are read first, so a reply without them stores
+                        // nothing. Login state and all three tokens are stored before message 1,
+                        // because the handler reads the RongYun token back from storage.
+                        String rtoken = object1.getString("rtoken"), ruid = object1.getString("ruid");
+                        ActivityLogin.this.Toast(object.optString("hint"));
                         UserUntil.Login(context);
                         UserUntil.setToken(context, object1.optString("token"));
-                        UserUntil.setRToken(context, object1.getString("rtoken"));//融云token
-                        UserUntil.setRid(context, object1.getString("ruid"));
+                        UserUntil.setRToken(context, rtoken);//融云token
+                        UserUntil.setRid(context, ruid);
                         // This callback runs off the main thread, so connecting is handed to the
                         // handler before finishing.
                         mHandler.sendEmptyMessage(1);
@@ -195,6 +198,7 @@ public class ActivityLogin extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ActivityLogin.this.Toast(getString(R.string.tips_net_error));
                 }
             }
         });
@@ -235,7 +239,7 @@ public class ActivityLogin extends BaseActivity {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-
+                ActivityLogin.this.Toast(getString(R.string.tips_net_error));
             }
 
             @Override
@@ -252,7 +256,7 @@ public class ActivityLogin extends BaseActivity {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-
+                ActivityLogin.this.Toast(getString(R.string.tips_net_error));
             }
 
             @Override

@@ -61,6 +61,7 @@ public class ActivityLogistics extends BaseActivity implements IHttpRequest{
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast(getString(R.string.tips_net_error));
         }
     }
 }

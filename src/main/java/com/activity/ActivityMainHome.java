@@ -98,7 +98,7 @@ public class ActivityMainHome extends BaseActivity {
         mBinding.rvView.setAdapter(mAdapter);
         // Adds exactly one fragment per footer entry, in the same order. A footer position is
         // therefore both the index into mFragment and the fragment tag. An unknown href falls back
-        // to mFragment2.
+        // to a Fragment2.
         for (int i = 0; i < mEntity.getList().getFooter_list().size(); i++) {
             if (mEntity.getList().getFooter_list().get(i).getHref().equals("home")) {
                 mFragment.add(mFragment1);
@@ -127,7 +127,8 @@ public class ActivityMainHome extends BaseActivity {
             } else if (mEntity.getList().getFooter_list().get(i).getHref().equals("apply_list")) {
                 mFragment.add(mFragmentSupply);
             } else {
-                mFragment.add(mFragment2);
+                // A fresh instance: the news tab may hold mFragment2 already.
+                mFragment.add(new Fragment2());
             }
 
         }
@@ -251,6 +252,15 @@ public class ActivityMainHome extends BaseActivity {
      */
     @Override
     public void onSaveInstanceState(Bundle outState) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mMainHomeActivity == this) {
+            mMainHomeActivity = null;
+            mAdapter = null;
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.activity;
 
 import android.databinding.DataBindingUtil;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -99,7 +100,7 @@ public class ActivityOrderManageSearch extends BaseActivity implements IHttpRequ
     private void initData() {
         // Page numbers start at 1. The field text is read at request time, so a load-more uses the
         // current text, not the text of the first search.
-        String url = "apps/merchantsOrder/index?token=" + UserUntil.getToken(context) + "&page=" + page + "&state=-2&search=" + binding.edittext.getText().toString();
+        String url = "apps/merchantsOrder/index?token=" + UserUntil.getToken(context) + "&page=" + page + "&state=-2&search=" + Uri.encode(binding.edittext.getText().toString());
         httpGetRequset(this, url, OrderManagerEntity.class, binding.swipe, 0);
     }
 

@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.base.BaseActivity;
 import com.common.broadcast.BroadcastManager;
@@ -132,6 +133,17 @@ public class ActivityOrderManager extends BaseActivity {
         @Override
         public Fragment getItem(int position) {
             return fragmentList.get(position);
+        }
+
+        /**
+         * After a restore the pager shows the fragments it restored: they take their places in the
+         * list, so the refresh reaches the shown one.
+         */
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object fragment = super.instantiateItem(container, position);
+            fragmentList.set(position, (FragmentOrderManager) fragment);
+            return fragment;
         }
 
         @Override

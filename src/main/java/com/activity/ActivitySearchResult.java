@@ -3,6 +3,7 @@ package com.activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -57,6 +58,11 @@ public class ActivitySearchResult extends BaseActivity {
      * the request is sent.
      */
     private boolean flag = false;           //刷新加载标志   True加载  false刷新
+    /**
+     * Counts the requests sent. A reply is used only while no later request has been sent, so a
+     * load-more overtaken by a refresh or a new search is dropped.
+     */
+    private int requests = 0;
 
     private CompanyListEntity companyListEntity = new CompanyListEntity();      //企业列表
     private NewsListEntity newsListEntity = new NewsListEntity();               //资讯列表
@@ -203,13 +209,14 @@ public class ActivitySearchResult extends BaseActivity {
         // The query always comes from the edit box, so text typed after opening replaces the title
         // passed in the Intent.
         title = mBinding.edittext.getText().toString().trim();
+        final int request = ++requests;
 
         Log("xx type " + type);
         Log("xx title " + title);
         // type is matched exactly against company, news, product, circle and need. Any other value,
         // including the empty default when no extras arrive, sends no request.
         if (type.equals("company")) {
-            url = "apps/company/index?page=" + page + "&title=" + title;
+            url = "apps/company/index?page=" + page + "&title=" + Uri.encode(title);
             Log("xx商家搜索title=" + title);
             Call call = getHttpCall(url);
             call.enqueue(new com.squareup.okhttp.Callback() {
@@ -218,8 +225,10 @@ public class ActivitySearchResult extends BaseActivity {
                     // A network failure shows the no-data view on any page, including during
                     // load-more.
                     stopLoad();
-                    mBinding.rlNodata.setVisibility(View.VISIBLE);
-                    mBinding.refresh.setVisibility(View.GONE);
+                    handler.post(() -> {
+                        mBinding.rlNodata.setVisibility(View.VISIBLE);
+                        mBinding.refresh.setVisibility(View.GONE);
+                    });
                 }
 
                 @Override
@@ -228,6 +237,9 @@ public class ActivitySearchResult extends BaseActivity {
                     String json = response.body().string();
                     Log("xx商家搜索json" + json);
                     try {
+                        if (request != requests) {
+                            return;
+                        }
                         JSONObject obj = new JSONObject(json);
                         // Only code 40000 is handled as a result. Any other code shows the
                         // server's hint text and leaves the list as it was.
@@ -245,7 +257,7 @@ public class ActivitySearchResult extends BaseActivity {
                                 // to notify it. A refresh or a new search sets flag to false, and
                                 // the result replaces the list and rebuilds the adapter.
                                 if (flag) {
-                                    companyList.addAll(companyListEntity.getList().getCompany_list());
+                                    handler.post(() -> companyList.addAll(companyListEntity.getList().getCompany_list()));
                                     handler.sendEmptyMessage(2);
                                 } else {
                                     // A fresh first page replaces the list reference instead of
@@ -262,20 +274,23 @@ public class ActivitySearchResult extends BaseActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        handler.sendEmptyMessage(3);
                     }
                 }
             });
         } else if (type.equals("news")) {
             // News search is the only other type that sends the user token along with the query.
-            url = "apps/news/index?page=" + page + "&title=" + title + "&token=" + UserUntil.getToken(context);
+            url = "apps/news/index?page=" + page + "&title=" + Uri.encode(title) + "&token=" + UserUntil.getToken(context);
             Log("xx  资讯搜索title==" + title);
             Call call = getHttpCall(url);
             call.enqueue(new com.squareup.okhttp.Callback() {
                 @Override
                 public void onFailure(Request request, IOException e) {
                     stopLoad();
-                    mBinding.rlNodata.setVisibility(View.VISIBLE);
-                    mBinding.refresh.setVisibility(View.GONE);
+                    handler.post(() -> {
+                        mBinding.rlNodata.setVisibility(View.VISIBLE);
+                        mBinding.refresh.setVisibility(View.GONE);
+                    });
                 }
 
                 @Override
@@ -283,6 +298,9 @@ public class ActivitySearchResult extends BaseActivity {
                     stopLoad();
                     String json = response.body().string();
                     try {
+                        if (request != requests) {
+                            return;
+                        }
                         JSONObject obj = new JSONObject(json);
                         if (obj.getString("code").equals("40000")) {
                             newsListEntity = JSON.parseObject(json, NewsListEntity.class);
@@ -292,7 +310,7 @@ public class ActivitySearchResult extends BaseActivity {
                             } else {
                                 mBinding.refresh.setLoadMore(true);
                                 if (flag) {
-                                    newsList.addAll(newsListEntity.getList().getNewslist());
+                                    handler.post(() -> newsList.addAll(newsListEntity.getList().getNewslist()));
                                     handler.sendEmptyMessage(2);
                                 } else {
                                     newsList = newsListEntity.getList().getNewslist();
@@ -306,19 +324,22 @@ public class ActivitySearchResult extends BaseActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        handler.sendEmptyMessage(3);
                     }
                 }
             });
         } else if (type.equals("product")) {
-            url = "apps/product/index?page=" + page + "&title=" + title;
+            url = "apps/product/index?page=" + page + "&title=" + Uri.encode(title);
             Log("xx" + url + "  产品搜索title:" + title);
             Call call = getHttpCall(url);
             call.enqueue(new com.squareup.okhttp.Callback() {
                 @Override
                 public void onFailure(Request request, IOException e) {
                     stopLoad();
-                    mBinding.rlNodata.setVisibility(View.VISIBLE);
-                    mBinding.refresh.setVisibility(View.GONE);
+                    handler.post(() -> {
+                        mBinding.rlNodata.setVisibility(View.VISIBLE);
+                        mBinding.refresh.setVisibility(View.GONE);
+                    });
                 }
 
                 @Override
@@ -326,6 +347,9 @@ public class ActivitySearchResult extends BaseActivity {
                     stopLoad();
                     String json = response.body().string();
                     try {
+                        if (request != requests) {
+                            return;
+                        }
                         JSONObject obj = new JSONObject(json);
                         if (obj.getString("code").equals("40000")) {
                             productListEntity = JSON.parseObject(json, ProductListEntity.class);
@@ -335,7 +359,7 @@ public class ActivitySearchResult extends BaseActivity {
                             } else {
                                 mBinding.refresh.setLoadMore(true);
                                 if (flag) {
-                                    productList.addAll(productListEntity.getList().getProduct_list());
+                                    handler.post(() -> productList.addAll(productListEntity.getList().getProduct_list()));
                                     handler.sendEmptyMessage(2);
                                 } else {
                                     productList = productListEntity.getList().getProduct_list();
@@ -347,21 +371,24 @@ public class ActivitySearchResult extends BaseActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        handler.sendEmptyMessage(3);
                     }
                 }
             });
         } else if (type.equals("circle")) {
             // Circle search sends the query as content instead of title. Like news, it also sends
             // the user token.
-            url = "apps/circle/index?page=" + page + "&content=" + title + "&token=" + UserUntil.getToken(context);
+            url = "apps/circle/index?page=" + page + "&content=" + Uri.encode(title) + "&token=" + UserUntil.getToken(context);
             Log("xx  行业圈搜索title:" + title);
             Call call = getHttpCall(url);
             call.enqueue(new com.squareup.okhttp.Callback() {
                 @Override
                 public void onFailure(Request request, IOException e) {
                     stopLoad();
-                    mBinding.rlNodata.setVisibility(View.VISIBLE);
-                    mBinding.refresh.setVisibility(View.GONE);
+                    handler.post(() -> {
+                        mBinding.rlNodata.setVisibility(View.VISIBLE);
+                        mBinding.refresh.setVisibility(View.GONE);
+                    });
                 }
 
                 @Override
@@ -369,6 +396,9 @@ public class ActivitySearchResult extends BaseActivity {
                     stopLoad();
                     String json = response.body().string();
                     try {
+                        if (request != requests) {
+                            return;
+                        }
                         JSONObject obj = new JSONObject(json);
                         if (obj.getString("code").equals("40000")) {
                             circleListEntity = JSON.parseObject(json, CircleListEntity.class);
@@ -378,7 +408,7 @@ public class ActivitySearchResult extends BaseActivity {
                             } else {
                                 mBinding.refresh.setLoadMore(true);
                                 if (flag) {
-                                    circleList.addAll(circleListEntity.getList());
+                                    handler.post(() -> circleList.addAll(circleListEntity.getList()));
                                     handler.sendEmptyMessage(2);
                                 } else {
                                     circleList = circleListEntity.getList();
@@ -392,18 +422,21 @@ public class ActivitySearchResult extends BaseActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        handler.sendEmptyMessage(3);
                     }
                 }
             });
         } else if (type.equals("need")) {
-            url = "apps/index/apply?page=" + page + "&title=" + title;
+            url = "apps/index/apply?page=" + page + "&title=" + Uri.encode(title);
             Call call = getHttpCall(url);
             call.enqueue(new com.squareup.okhttp.Callback() {
                 @Override
                 public void onFailure(Request request, IOException e) {
                     stopLoad();
-                    mBinding.rlNodata.setVisibility(View.VISIBLE);
-                    mBinding.refresh.setVisibility(View.GONE);
+                    handler.post(() -> {
+                        mBinding.rlNodata.setVisibility(View.VISIBLE);
+                        mBinding.refresh.setVisibility(View.GONE);
+                    });
                 }
 
                 @Override
@@ -411,6 +444,9 @@ public class ActivitySearchResult extends BaseActivity {
                     stopLoad();
                     String json = response.body().string();
                     try {
+                        if (request != requests) {
+                            return;
+                        }
                         JSONObject obj = new JSONObject(json);
                         if (obj.getString("code").equals("40000")) {
                             ApplyClassifyEntity needListEntity = JSON.parseObject(json, ApplyClassifyEntity.class);
@@ -420,7 +456,7 @@ public class ActivitySearchResult extends BaseActivity {
                             } else {
                                 mBinding.refresh.setLoadMore(true);
                                 if (flag) {
-                                    needList.addAll(needListEntity.getList().getNeed_list());
+                                    handler.post(() -> needList.addAll(needListEntity.getList().getNeed_list()));
                                     handler.sendEmptyMessage(2);
                                 } else {
                                     needList = needListEntity.getList().getNeed_list();
@@ -432,6 +468,7 @@ public class ActivitySearchResult extends BaseActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        handler.sendEmptyMessage(3);
                     }
                 }
             });

@@ -65,6 +65,20 @@ public class ActivityLoginTest {
     }
 
     @Test
+    public void aSuccessWithoutTheChatFieldsOrAFailedRequestShowsTheTipAndStoresNoLogin() {
+        api.server.on("POST", "apps/login/login", r -> "{\"code\":40000,\"hint\":\"登录成功\",\"list\":{\"token\":\"t\"}}");
+        submit("13800000000", "123456");
+        ApiRule.await(() -> "网络错误，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(UserUntil.isLogin(login));
+        assertEquals("", UserUntil.getToken(login));
+        assertFalse(login.isFinishing());
+        api.server.stop();
+        submit("13800000000", "123456");
+        ApiRule.await(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("网络错误，请稍后重试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void forgetPasswordAndRegisterOpenWithTheSmsFlagType() {
         LSharePreference.getInstance(login).putString("sms_flag", "1");
         login.findViewById(R.id.login_forgetpwd).performClick();

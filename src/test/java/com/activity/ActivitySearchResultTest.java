@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.ApiRule;
 
+import java.util.concurrent.locks.LockSupport;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -139,10 +141,37 @@ public class ActivitySearchResultTest {
         ApiRule.await(() -> activity.findViewById(R.id.rl_nodata).getVisibility() == View.VISIBLE);
     }
 
-    @Test
-    public void anEmptyFirstPageShowsTheNoDataView() {
-        ActivitySearchResult activity = open("没有这个", "product");
+    private static void noData(ActivitySearchResult activity) {
         ApiRule.await(() -> activity.findViewById(R.id.rl_nodata).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.refresh).getVisibility());
+    }
+
+    @Test
+    public void anEmptyOrUnreadableFirstPageOrAFailureShowsTheNoDataView() {
+        noData(open("没有这个", "product"));
+        noData(open("农资&绿源", "company"));
+        api.server.on("GET", "apps/news/index", r -> "{}");
+        noData(open("茶", "news"));
+        api.server.stop();
+        noData(open("种子", "product"));
+    }
+
+    private static long logs(String text) {
+        return ShadowLog.getLogsForTag("ActivitySearchResult").stream().filter(log -> log.msg.startsWith(text)).count();
+    }
+
+    @Test
+    public void aLoadMoreReplyAfterANewSearchIsDropped() {
+        api.server.on("GET", "apps/company/index", r -> {
+            LockSupport.parkNanos(300000000L);
+            return "{\"code\":40000,\"list\":{\"company_list\":[{\"company_id\":\"" + r.page() + "\",\"logo\":\"\"}]}}";
+        });
+        ActivitySearchResult activity = open("", "company");
+        RecyclerView list = rows(activity, 1);
+        loadMore(activity, list);
+        activity.findViewById(R.id.btn_search).performClick();
+        ApiRule.await(() -> logs("xx商家搜索json") == 3);
+        ApiRule.await(() -> logs("xx商家handler11") >= 2);
+        assertEquals(2, logs("xx商家handler11"));
     }
 }

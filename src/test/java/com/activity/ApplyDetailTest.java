@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -119,5 +120,24 @@ public class ApplyDetailTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_negative).performClick();
         assertEquals("tel:13900000000", shadowOf(one).getNextStartedActivity().getDataString());
         assertEquals(View.GONE, one.findViewById(R.id.mEditor).getVisibility());
+    }
+
+    @Test
+    public void onlyBackLeavesAndFirstWalksTheWebHistory() {
+        ActivityApplyDetail detail = open("301", null);
+        detail.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        WebView web = detail.findViewById(R.id.web_view);
+        shadowOf(web).setCanGoBack(true);
+        detail.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        detail.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(detail.isFinishing());
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+    }
+
+    @Test
+    public void aFailedRequestShowsTheNetworkTip() {
+        api.server.stop();
+        Robolectric.buildActivity(ActivityApplyDetail.class, new Intent().putExtra("id", "301")).setup();
+        ApiRule.await(() -> "网络错误，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

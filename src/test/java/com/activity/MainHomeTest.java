@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -94,11 +95,20 @@ public class MainHomeTest {
     }
 
     @Test
-    public void unknownHrefFallsBackToFragment2() {
+    public void unknownHrefFallsBackToFragment2BesideTheNewsTab() {
         LSharePreference.getInstance(RuntimeEnvironment.getApplication()).putString("homeurl",
-                "{\"code\":40000,\"list\":{\"footer_list\":[{\"title\":\"x\",\"href\":\"unknown\",\"check_login\":\"0\"}]}}");
-        ActivityMainHome home = Robolectric.buildActivity(ActivityMainHome.class).setup().get();
+                "{\"code\":40000,\"list\":{\"footer_list\":[{\"title\":\"x\",\"href\":\"unknown\",\"check_login\":\"0\"},"
+                        + "{\"title\":\"y\",\"href\":\"news_list\",\"check_login\":\"0\"},"
+                        + "{\"title\":\"z\",\"href\":\"enquiry\",\"check_login\":\"0\"}]}}");
+        ActivityController<ActivityMainHome> controller = Robolectric.buildActivity(ActivityMainHome.class).setup();
+        ActivityMainHome home = controller.get();
         assertTrue(tab(home, 0) instanceof Fragment2);
+        ApiRule.clickTab(home, 1);
+        assertTrue(tab(home, 1) instanceof Fragment2);
+
+        controller.destroy();
+        assertNull(ActivityMainHome.mMainHomeActivity);
+        assertNull(ActivityMainHome.mAdapter);
     }
 
     @Test

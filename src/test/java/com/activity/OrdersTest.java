@@ -76,6 +76,17 @@ public class OrdersTest {
     }
 
     @Test
+    public void afterARecreateTheBroadcastReloadsTheRestoredTab() {
+        ApiRule.logIn("13800000000");
+        ActivityOrderManager manager = Robolectric.buildActivity(ActivityOrderManager.class).setup().recreate().get();
+        RecyclerView list = manager.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerview);
+        ApiRule.await(() -> rows(list) > 0);
+        RecyclerView.Adapter<?> shown = list.getAdapter();
+        LocalBroadcastManager.getInstance(manager).sendBroadcast(new Intent(ActivityOrderManager.FRAGMENT_REFRESH).putExtra("flag", "true"));
+        ApiRule.await(() -> list.getAdapter() != shown);
+    }
+
+    @Test
     public void orderSearchPagesToAnEmptyPageThenRestartsWithTheText() {
         ApiRule.logIn("13800000000");
         ActivityOrderManageSearch search = Robolectric.buildActivity(ActivityOrderManageSearch.class).setup().get();
@@ -89,6 +100,9 @@ public class OrdersTest {
         ((TextView) search.findViewById(R.id.edittext)).setText("尿素");
         search.findViewById(R.id.btnsearch).performClick();
         ApiRule.await(() -> rows(list) == 3);
+        ((TextView) search.findViewById(R.id.edittext)).setText("尿素&有机肥");
+        search.findViewById(R.id.btnsearch).performClick();
+        ApiRule.await(() -> rows(list) == 0);
     }
 
     @Test
@@ -134,6 +148,14 @@ public class OrdersTest {
         ApiRule.await(() -> "暂无物流信息".equals(text(none, R.id.status)));
         assertNull(((RecyclerView) none.findViewById(R.id.recyclerview)).getAdapter());
         assertEquals(View.VISIBLE, none.findViewById(R.id.scroll).getVisibility());
+    }
+
+    @Test
+    public void anUnreadableLogisticsReplyShowsTheNetworkTip() {
+        ApiRule.logIn("13800000000");
+        api.server.on("GET", "apps/order/logistics", r -> "{}");
+        open(ActivityLogistics.class, "1001");
+        ApiRule.await(() -> "网络错误，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
