@@ -88,8 +88,9 @@ public class Fragment4 extends BaseFragment {
     }
 
     private void initFragment() {
-        // Appends in response order, so adapter position i pairs the page for id[i] with the tab
-        // text title[i].
+        // Starts afresh (the view may be made again) and appends in response order, so adapter
+        // position i pairs the page for id[i] with the tab text title[i].
+        fragmentlist.clear();
         for (int i = 0; i < id.length; i++) {
             Fragment fragment = new FragmentFriendCicle();
             Bundle bundle = new Bundle();

@@ -1,6 +1,7 @@
 package com.quarevex;
 
 import android.databinding.DataBindingUtil;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -75,6 +76,9 @@ public class FragmentApply extends BaseFragment {
                 // Cleared before the request, so rows disappear until the first page arrives.
                 if (list != null) {
                     list.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                 }
                 flag = false;
                 page = 1;
@@ -142,7 +146,7 @@ public class FragmentApply extends BaseFragment {
     private void requestData() {
         String url = "apps/index/apply?";
         FormEncodingBuilder builder = new FormEncodingBuilder();
-        url += "&title=" + title + "&cid=" + id + "&page=" + page;
+        url += "&title=" + Uri.encode(title) + "&cid=" + id + "&page=" + page;
         Call call = getHttpCall(url);
         Log(builder.toString());
         call.enqueue(new com.squareup.okhttp.Callback() {
@@ -150,6 +154,10 @@ public class FragmentApply extends BaseFragment {
             public void onFailure(Request request, IOException e) {
                 Toast(context.getString(R.string.tips_net_error));
                 stopLoad();
+                if (flag) {
+                    page--;
+                }
+                handler.sendEmptyMessage(3);
             }
 
             @Override
@@ -168,7 +176,7 @@ public class FragmentApply extends BaseFragment {
                             binding.refresh.setLoadMore(false);
                             if (!title.equals("")) {
                                 Toast(context.getString(R.string.tips_search_no_data));
-                                list.clear();
+                                handler.post(() -> list.clear());
                                 handler.sendEmptyMessage(2);
                             } else {
                                 handler.sendEmptyMessage(3);
@@ -176,7 +184,7 @@ public class FragmentApply extends BaseFragment {
                         } else {
                             binding.refresh.setLoadMore(true);
                             if (flag) {
-                                list.addAll(entity.getList().getNeed_list());
+                                handler.post(() -> list.addAll(entity.getList().getNeed_list()));
                                 handler.sendEmptyMessage(2);
                             } else {
                                 // The list reference is replaced, which is why message 1 recreates
@@ -195,6 +203,10 @@ public class FragmentApply extends BaseFragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (flag) {
+                        page--;
+                    }
+                    handler.sendEmptyMessage(3);
                 }
             }
         });

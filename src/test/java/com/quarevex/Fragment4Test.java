@@ -1,10 +1,13 @@
 package com.quarevex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -50,5 +53,13 @@ public class Fragment4Test {
         UserUntil.Login(home);
         circle.binding.publish.performClick();
         assertEquals(ActivityFriendCiclePublish.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        // The view is made again (as on return from the back stack): the pages are made afresh.
+        Fragment first = circle.fragmentlist.get(0);
+        home.getSupportFragmentManager().beginTransaction().detach(circle).commitNow();
+        home.getSupportFragmentManager().beginTransaction().attach(circle).commitNow();
+        ApiRule.await(() -> circle.binding.viewpager.getAdapter() != null);
+        assertEquals(4, circle.fragmentlist.size());
+        assertNotSame(first, ((FragmentStatePagerAdapter) circle.binding.viewpager.getAdapter()).getItem(0));
     }
 }

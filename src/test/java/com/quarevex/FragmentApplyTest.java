@@ -22,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import server.ApiServer;
+
 /**
  * Job 10: the supply list pages of ActivityApplyClassify.
  */
@@ -65,6 +67,7 @@ public class FragmentApplyTest {
         ApiRule.await(() -> rows(0) == 11);
         assertTrue(host.binding.pager.getLayoutParams().height > height);
         pull(0, 200);
+        assertEquals(0, list(0).getCount());
         ApiRule.await(() -> rows(0) == 10);
         list(0).performItemClick(null, 1, 1);
         assertEquals("302", shadowOf(host).getNextStartedActivity().getStringExtra("id"));
@@ -84,5 +87,26 @@ public class FragmentApplyTest {
         host.binding.edittext.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ApiRule.await(() -> rows(0) == 0);
         assertEquals(host.getString(R.string.tips_search_no_data), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTitleWithAnAmpersandIsSearchedWhole() {
+        open();
+        host.binding.edittext.setText("小麦&玉米");
+        host.binding.edittext.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ApiRule.await(() -> rows(0) == 0);
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() throws ReflectiveOperationException {
+        open();
+        Field server = ApiRule.class.getDeclaredField("server");
+        server.setAccessible(true);
+        ((ApiServer) server.get(api)).stop();
+        pull(0, -200);
+        ApiRule.await(() -> host.getString(R.string.tips_net_error).equals(ShadowToast.getTextOfLatestToast()));
+        Field page = FragmentApply.class.getDeclaredField("page");
+        page.setAccessible(true);
+        assertEquals(1, page.getInt(page(0)));
     }
 }
