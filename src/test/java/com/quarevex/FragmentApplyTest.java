@@ -22,8 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import server.ApiServer;
-
 /**
  * Job 10: the supply list pages of ActivityApplyClassify.
  */
@@ -100,9 +98,7 @@ public class FragmentApplyTest {
     @Test
     public void aFailedLoadMoreAsksForTheSamePageAgain() throws ReflectiveOperationException {
         open();
-        Field server = ApiRule.class.getDeclaredField("server");
-        server.setAccessible(true);
-        ((ApiServer) server.get(api)).stop();
+        api.server.stop();
         pull(0, -200);
         ApiRule.await(() -> host.getString(R.string.tips_net_error).equals(ShadowToast.getTextOfLatestToast()));
         Field page = FragmentApply.class.getDeclaredField("page");
