@@ -85,6 +85,7 @@ public class ActivityCategoryDoctory extends BaseActivity {
 					ActivityCategoryDoctory.this.pos = pos;
 					if (mClassifyDoctoryEntity.getList().getCategory().get(ActivityCategoryDoctory.this.pos).getChild().size() > 0) {
 						binding.goclassify.setText(getString(R.string.tips_see_all) + mClassifyDoctoryEntity.getList().getCategory().get(ActivityCategoryDoctory.this.pos).getName());
+						binding.refresh.setLoadMore(false);
 						List<ClassifyDoctoryEntity.ListBean.CategoryBean.ChildBean> b = mClassifyDoctoryEntity.getList().getCategory().get(pos).getChild();
 						boolean isexistThree = false;
 						// If any child has children of its own, the list layout (2) is used.
@@ -143,6 +144,7 @@ public class ActivityCategoryDoctory extends BaseActivity {
 		call.enqueue(new com.squareup.okhttp.Callback() {
 			@Override
 			public void onFailure(Request request, IOException e) {
+				Toast(getString(R.string.tips_net_error));
 			}
 
 			@Override
@@ -151,7 +153,7 @@ public class ActivityCategoryDoctory extends BaseActivity {
 				try {
 					JSONObject jsonObject=new JSONObject(data);
 					// Only code "40000" is parsed; any other code shows the server's hint. A
-					// network failure leaves the screen as it is.
+					// network failure shows a toast and leaves the screen as it is.
 					if(jsonObject.optString("code").equals("40000")){
 						mClassifyDoctoryEntity= JSON.parseObject(data,ClassifyDoctoryEntity.class);
 						// The callback runs off the main thread, so the views are updated through
@@ -187,6 +189,7 @@ public class ActivityCategoryDoctory extends BaseActivity {
 					flag = false;
 					page = 1;
 					listBean.clear();
+					if (productAdapter != null) productAdapter.notifyDataSetChanged();
 					initProductData();
 				}else {
 					binding.refresh.setLoadMore(false);
@@ -220,6 +223,11 @@ public class ActivityCategoryDoctory extends BaseActivity {
 		call.enqueue(new com.squareup.okhttp.Callback() {
 			@Override
 			public void onFailure(Request request, IOException e) {
+				if(flag) page--;
+				handler.post(() -> {
+					binding.refresh.finishRefresh();
+					binding.refresh.finishRefreshLoadMore();
+				});
 				stopLoad();
 			}
 
@@ -238,7 +246,7 @@ public class ActivityCategoryDoctory extends BaseActivity {
 						} else {
 							binding.refresh.setLoadMore(true);
 							if (flag) {
-								listBean.addAll(mDoctorIndexEntity.getList().getDoctorList());
+								handler.post(() -> listBean.addAll(mDoctorIndexEntity.getList().getDoctorList()));
 								handler.sendEmptyMessage(4);
 							} else {
 								// Page 1 replaces the list, and message 3 builds a new adapter

@@ -58,12 +58,17 @@ public class ActivityDoctorAddDetial extends BaseActivity implements IHttpReques
             initData();
         });
         mBinding.btnApply.setOnClickListener(view -> {
-            // Only status "2" closes the page. Status "1" and the initial "" do nothing, even
-            // though "1" labels the button 去发布.
+            // Status "2" closes the page. Status "1", labelled 去发布, shows the publish detail as
+            // 重新发布 does. The initial "" does nothing.
             if (!doctor_status.equals("1")) {
                 if (doctor_status.equals("2")) {
                     finish();
                 }
+            } else {
+                mBinding.rlApply.setVisibility(View.GONE);
+                mBinding.toButton.setVisibility(View.VISIBLE);
+                mBinding.scroll.setVisibility(View.VISIBLE);
+                initData();
             }
         });
     }
@@ -92,9 +97,8 @@ public class ActivityDoctorAddDetial extends BaseActivity implements IHttpReques
     @Override
     protected void onRestart() {
         super.onRestart();
-        // This runs in both modes, so it also fetches the publish detail when the screen was
-        // opened for the status page.
-        initData();
+        // The publish detail is fetched again while it is shown; otherwise the status is.
+        if (mBinding.scroll.getVisibility() == View.VISIBLE) initData(); else getDoctorStatus();
     }
 
 
@@ -163,6 +167,7 @@ public class ActivityDoctorAddDetial extends BaseActivity implements IHttpReques
                 // label. "3" uses the failure panel.
                 if (doctor_status.equals("1")) {
                     mBinding.rlApply.setVisibility(View.VISIBLE);
+                    mBinding.rlFail.setVisibility(View.GONE);
                     mBinding.btnApply.setText("去发布");
                     mBinding.ivApply.setBackgroundResource(R.mipmap.shz_wyl);
                     mBinding.tvNotice.setText(mDoctorStatusEntity.getList().getInfo().getNotice());
@@ -170,6 +175,7 @@ public class ActivityDoctorAddDetial extends BaseActivity implements IHttpReques
                 }
                 if (doctor_status.equals("2")) {
                     mBinding.rlApply.setVisibility(View.VISIBLE);
+                    mBinding.rlFail.setVisibility(View.GONE);
                     mBinding.btnApply.setText("确定");
                     mBinding.ivApply.setBackgroundResource(R.mipmap.shz_wyl);
                     mBinding.tvNotice.setText(mDoctorStatusEntity.getList().getInfo().getNotice());
@@ -177,6 +183,7 @@ public class ActivityDoctorAddDetial extends BaseActivity implements IHttpReques
                 }
                 if (doctor_status.equals("3")) {
                     mBinding.rlFail.setVisibility(View.VISIBLE);
+                    mBinding.rlApply.setVisibility(View.GONE);
                     mBinding.tvFailNotice.setText(mDoctorStatusEntity.getList().getInfo().getNotice());
                     mBinding.tvFailReson.setText(mDoctorStatusEntity.getList().getInfo().getRemark());
                 }

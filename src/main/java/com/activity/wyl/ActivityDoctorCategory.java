@@ -63,6 +63,7 @@ public class ActivityDoctorCategory extends BaseActivity {
                 // Strips the brackets from the list's toString: [A, B] gives "A, B", and [] gives
                 // "".
                 ActivityDoctorApply.mDoctorAddEntity.getList().getInfo().setCategory_name(AddDoctoryCtselectCategorymip.mListName.toString().trim().substring(1, AddDoctoryCtselectCategorymip.mListName.toString().length() - 1));
+                AddDoctoryCtselectCategorymip.mNames=AddDoctoryCtselectCategorymip.mListName.toString().substring(1, AddDoctoryCtselectCategorymip.mListName.toString().length() - 1);
                 Log("ss "+AddDoctoryCtselectCategorymip.mListId.toString().substring(1, AddDoctoryCtselectCategorymip.mListId.toString().length() - 1));
                 Log("ss "+AddDoctoryCtselectCategorymip.mListName.toString().substring(1, AddDoctoryCtselectCategorymip.mListName.toString().length() - 1));
                 Log("ssi "+ids);
@@ -83,9 +84,8 @@ public class ActivityDoctorCategory extends BaseActivity {
         mBinding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Unlike the OK button, this keeps the toString separator, so ids [3, 7] are
-                // stored as "3, 7".
-                ActivityDoctorApply.mDoctorAddEntity.getList().getInfo().setCategory_id(AddDoctoryCtselectCategorymip.mListId.toString().substring(1, AddDoctoryCtselectCategorymip.mListId.toString().length() - 1));
+                // Like the OK button, this joins ids with a bare comma: ids [3, 7] are stored as "3,7".
+                ActivityDoctorApply.mDoctorAddEntity.getList().getInfo().setCategory_id(String.join(",", AddDoctoryCtselectCategorymip.mListId));
                 ActivityDoctorApply.mDoctorAddEntity.getList().getInfo().setCategory_name(AddDoctoryCtselectCategorymip.mListName.toString().substring(1, AddDoctoryCtselectCategorymip.mListName.toString().length() - 1));
                 // Saves the names shown in tvName the next time this screen opens.
                 AddDoctoryCtselectCategorymip.mNames=AddDoctoryCtselectCategorymip.mListName.toString().substring(1, AddDoctoryCtselectCategorymip.mListName.toString().length() - 1);

@@ -1,6 +1,7 @@
 package com.activity.wyl;
 
 import android.databinding.DataBindingUtil;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -92,7 +93,7 @@ public class ActivityDoctorSecondaryClassify extends BaseActivity {
             }
 
             // The empty view shows only for a first-page, non-append request that left no rows.
-            // what 3 (empty, no title) ends here.
+            // what 3 (empty, no title, or a failed request) ends here.
             if (flag == false && page == 1 && list.size() == 0) {
                 binding.loadend.setVisibility(View.VISIBLE);
             }
@@ -167,6 +168,7 @@ public class ActivityDoctorSecondaryClassify extends BaseActivity {
                 // Pull-down restarts at page 1 and replaces the list rather than appending.
                 if (list != null) {
                     list.clear();
+                    if (binding.rvProduct.getAdapter() != null) binding.rvProduct.getAdapter().notifyDataSetChanged();
                 }
                 flag = false;
                 page = 1;
@@ -232,12 +234,13 @@ public class ActivityDoctorSecondaryClassify extends BaseActivity {
         FormEncodingBuilder params = new FormEncodingBuilder();
         // For page 2 of cid 12 with no title, this gives
         // "apps/index/doctor?&title=&cid=12&page=2".
-        url = url + "&title=" + title + "&cid=" + id + "&page=" + page;
+        url = url + "&title=" + Uri.encode(title) + "&cid=" + id + "&page=" + page;
         Call call = getHttpCall(url);
         call.enqueue(new com.squareup.okhttp.Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-
+                if (flag) page--;
+                handler.sendEmptyMessage(3);
             }
 
             @Override
@@ -247,7 +250,7 @@ public class ActivityDoctorSecondaryClassify extends BaseActivity {
                 JSONObject object;
                 try {
                     object = new JSONObject(result);
-                    // Only code 40000 is parsed. Any other code just shows its "hint".
+                    // Only code 40000 is parsed. Any other code shows its "hint" and ends with what 3.
                     if (object.optInt("code") == 40000) {
                         entity = JSON.parseObject(result, DoctorIndexEntity.class);
                         // An empty page disables load-more. With a title, the list is cleared and
@@ -256,7 +259,7 @@ public class ActivityDoctorSecondaryClassify extends BaseActivity {
                             binding.refresh.setLoadMore(false);
                             if (!title.equals("")) {
                                 Toast(getString(R.string.tips_search_no_data));
-                                list.clear();
+                                handler.post(() -> list.clear());
                                 handler.sendEmptyMessage(2);
                             } else {
                                 handler.sendEmptyMessage(3);
@@ -264,7 +267,7 @@ public class ActivityDoctorSecondaryClassify extends BaseActivity {
                         } else {
                             binding.refresh.setLoadMore(true);
                             if (flag) {
-                                list.addAll(entity.getList().getDoctorList());
+                                handler.post(() -> list.addAll(entity.getList().getDoctorList()));
                                 handler.sendEmptyMessage(2);
                             } else {
                                 list = entity.getList().getDoctorList();
@@ -276,9 +279,11 @@ public class ActivityDoctorSecondaryClassify extends BaseActivity {
                         }
                     } else {
                         Toast(object.optString("hint"));
+                        handler.sendEmptyMessage(3);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(3);
                 }
             }
         });

@@ -62,9 +62,8 @@ public class AddDoctorCtselectCategoryItemAdapter extends BaseQuickAdapter<Docto
             @Override
             public void onClick(View v) {
                 if (item.getChild().size() > 0) {
-                    // flag belongs to the adapter, not to the item, so every row of this adapter
-                    // reads and flips the same value.
-                    if (!flag) {
+                    // The row's own grid decides; flag belongs to the adapter, not to the item.
+                    if (recyclerView.getVisibility() != View.VISIBLE) {
                         imageView.setBackgroundResource(R.mipmap.top);
                         recyclerView.setVisibility(View.VISIBLE);
                         flag = true;

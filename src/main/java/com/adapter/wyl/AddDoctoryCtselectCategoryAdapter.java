@@ -67,8 +67,8 @@ public class AddDoctoryCtselectCategoryAdapter extends BaseQuickAdapter<DoctorAd
             @Override
             public void onClick(View v) {
                if (item.getChild().size() > 0) {
-                   // flag is one value for the whole adapter, shared by all of its rows.
-                   if (!flag) {
+                   // The row's own list decides; flag is one value shared by all rows.
+                   if (recyclerView.getVisibility() != View.VISIBLE) {
                        imageView.setBackgroundResource(R.mipmap.top);
                        recyclerView.setVisibility(View.VISIBLE);
                        flag = true;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,15 +52,17 @@ public class ClassifyDoctorSecondAdapter extends RecyclerView.Adapter<ClassifyDo
         // Logos go only into ivImage2, and ivImage stays hidden in this adapter.
         holder.ivImage.setVisibility(View.GONE);
         holder.ivImage2.setVisibility(View.VISIBLE);
-        // A null logo throws NullPointerException from equals, which is caught, so nothing is
-        // loaded. An empty logo also skips loading.
+        // A null or empty logo loads nothing and hides ivImage2, so a recycled row shows no earlier
+        // logo.
         try{
-            if (!data.get(position).getLogo().equals("")){
+            if (!TextUtils.isEmpty(data.get(position).getLogo())){
             // The target is half the screen width by a third of it, each minus 6dp. For example,
             // at 1080 px wide with dip2px returning 18, that gives 522 x 342.
             LoadImage(holder.ivImage2,data.get(position).getLogo(),CommonUntil.getScreenWidth(context)/2- CommonUntil.dip2px(context,6),CommonUntil.getScreenWidth(context)/3-CommonUntil.dip2px(context,6));
             // FIT_XY stretches the logo to fill the view and ignores its aspect ratio.
             holder.ivImage2.setScaleType(ImageView.ScaleType.FIT_XY);
+          } else {
+            holder.ivImage2.setVisibility(View.INVISIBLE);
           }
         }catch (NullPointerException e){
 

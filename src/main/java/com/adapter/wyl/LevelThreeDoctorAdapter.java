@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,16 +60,17 @@ public class LevelThreeDoctorAdapter extends RecyclerView.Adapter<LevelThreeDoct
         // image view.
         holder.ivImage.setVisibility( View.GONE );
         holder.ivImage2.setVisibility( View.VISIBLE );
-        // A blank logo skips loading. A null logo throws on equals and is caught, so the title and
-        // click handler are still bound.
+        // A blank or null logo skips loading and hides ivImage2, so no earlier logo stays shown.
         try {
-            if (!data.get(position).getLogo().equals("") ) {
+            if (!TextUtils.isEmpty(data.get(position).getLogo())) {
                 // The width is half the screen and the height a third, each less 6 dp. On a 1080
                 // px screen with an 18 px gap, that is 522 x 342.
                 LoadImage( holder.ivImage2, data.get( position ).getLogo(),
                         CommonUntil.getScreenWidth( context ) / 2 - CommonUntil.dip2px( context, 6 ),
                         CommonUntil.getScreenWidth( context ) / 3 - CommonUntil.dip2px( context, 6 ) );
                 holder.ivImage2.setScaleType( ImageView.ScaleType.FIT_XY );
+            } else {
+                holder.ivImage2.setVisibility( View.INVISIBLE );
             }
         } catch ( NullPointerException e ) {
 

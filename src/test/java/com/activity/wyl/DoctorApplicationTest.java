@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.obvaren.wyl.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -75,9 +76,11 @@ public class DoctorApplicationTest {
         shadowOf(screen).receiveResult(picker, result, new Intent().putStringArrayListExtra("select_result", paths));
     }
 
-    private void detail(String status) {
+    private ActivityController<ActivityDoctorAddDetial> detail(String status) {
         ApiRule.logIn("13900000000");
-        screen = Robolectric.buildActivity(ActivityDoctorAddDetial.class, new Intent().putExtra("status", status)).setup().get();
+        ActivityController<ActivityDoctorAddDetial> page = Robolectric.buildActivity(ActivityDoctorAddDetial.class, new Intent().putExtra("status", status)).setup();
+        screen = page.get();
+        return page;
     }
 
     @Test
@@ -160,21 +163,43 @@ public class DoctorApplicationTest {
     @Test
     public void pickerLeavesToggleTheSelectionThatOkAndBackWriteIntoTheApplication() {
         ActivityDoctorApply form = apply();
-        picker(form, true);
+        RecyclerView top = picker(form, true)[0];
         assertEquals("苹果, 农机专家", text(R.id.tv_name));
+        RecyclerView second = row(top, 0, false).findViewById(R.id.rv_view);
+        assertEquals(View.VISIBLE, row(second, 1, true).findViewById(R.id.rv_view).getVisibility());
+        RecyclerView animals = row(top, 1, true).findViewById(R.id.rv_view);
+        assertEquals(View.VISIBLE, animals.getVisibility());
+        row(animals, 0, true);
         screen.findViewById(R.id.btn_ok).performClick();
-        assertEquals("111,4", info().getCategory_id());
-        assertEquals("苹果, 农机专家", info().getCategory_name());
+        assertEquals("111,4,21", info().getCategory_id());
+        assertEquals("苹果, 农机专家, 家禽", info().getCategory_name());
 
         RecyclerView[] lists = picker(form, false);
+        assertEquals("苹果, 农机专家, 家禽", text(R.id.tv_name));
         int marked = ContextCompat.getColor(screen, R.color.app_home_color);
         assertEquals(marked, colour(lists[0], 3));
         assertEquals(marked, colour(lists[1], 0));
+        assertEquals(marked, colour(row(lists[0], 1, true).findViewById(R.id.rv_view), 0));
         row(lists[0], 3, true);
         Toolbar toolbar = screen.findViewById(R.id.toolbar);
         toolbar.getChildAt(toolbar.getChildCount() - 1).performClick();
         assertTrue(screen.isFinishing());
-        assertEquals("111", info().getCategory_id());
+        assertEquals("111,21", info().getCategory_id());
+    }
+
+    @Test
+    public void theStatusPageAsksAgainOnReturnAndItsPublishButtonShowsTheDetail() {
+        ActivityController<ActivityDoctorAddDetial> page = detail("doctor_status");
+        ApiRule.await(() -> screen.findViewById(R.id.rl_fail).getVisibility() == View.VISIBLE);
+        ActivityDoctorApply form = apply();
+        form.findViewById(R.id.toButton).performClick();
+        ApiRule.await(form::isFinishing);
+        screen = page.pause().stop().restart().start().resume().get();
+        ApiRule.await(() -> screen.findViewById(R.id.rl_apply).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, screen.findViewById(R.id.rl_fail).getVisibility());
+        screen.findViewById(R.id.btn_apply).performClick();
+        ApiRule.await(() -> text(R.id.name).equals("赵医生"));
+        assertEquals(View.GONE, screen.findViewById(R.id.rl_apply).getVisibility());
     }
 
     @Test
