@@ -75,17 +75,11 @@ public class DoctorListsTest {
         assertEquals(rows, rv.getAdapter().getItemCount());
     }
 
-    private ApiServer server() throws Exception {
-        Field field = ApiRule.class.getDeclaredField("server");
-        field.setAccessible(true);
-        return (ApiServer) field.get(api);
-    }
-
     /** Drops each request for path without an answer, as a failed network, or (drop false) answers again. */
     private void drop(String path, boolean drop) throws Exception {
         Field field = ApiServer.class.getDeclaredField("http");
         field.setAccessible(true);
-        HttpServer http = (HttpServer) field.get(server());
+        HttpServer http = (HttpServer) field.get(api.server);
         if (drop) {
             http.createContext("/" + path, HttpExchange::close);
         } else {
@@ -167,7 +161,7 @@ public class DoctorListsTest {
         ApiRule.await(() -> !ShadowDialog.getLatestDialog().isShowing());
         drop("apps/index/doctor", false);
         List<String> pages = new CopyOnWriteArrayList<>();
-        server().on("GET", "apps/index/doctor", r -> {
+        api.server.on("GET", "apps/index/doctor", r -> {
             pages.add(r.p("page"));
             return "{\"code\":40000,\"hint\":\"\",\"list\":{\"doctorList\":[{\"cid\":\"4\",\"title\":\"新医生\"}]}}";
         });
@@ -209,10 +203,10 @@ public class DoctorListsTest {
         drop("apps/index/doctor", false);
         pull(true);
         ApiRule.await(() -> rv.getChildCount() == 2);
-        server().on("GET", "apps/index/doctor", r -> "{\"code\":40001,\"hint\":\"忙\"}");
+        api.server.on("GET", "apps/index/doctor", r -> "{\"code\":40001,\"hint\":\"忙\"}");
         pull(false);
         ApiRule.await(() -> empty.getVisibility() == View.VISIBLE);
-        server().on("GET", "apps/index/doctor", r -> "忙");
+        api.server.on("GET", "apps/index/doctor", r -> "忙");
         pull(true);
         ApiRule.await(() -> empty.getVisibility() == View.GONE);
     }
