@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 1 and 2: phone and password login, and the refused QQ / WeChat sign-in.
+ * Phone and password login, and the refused QQ / WeChat sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityLoginTest {

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 7: the search entry with its type popup and the history kept in SQLite.
+ * The search entry with its type popup and the history kept in SQLite.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivitySearchNewTest {

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Job 8: the search results of each kind, paged from the stand-in server.
+ * The search results of each kind, paged from the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivitySearchResultTest {

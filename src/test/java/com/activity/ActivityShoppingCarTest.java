@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 6: the cart screen lists the user's items; a tapped item opens its change-spec dialog.
+ * The cart screen lists the user's items; a tapped item opens its change-spec dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityShoppingCarTest {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 9: a need's detail from its id.
+ * A need's detail from its id.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyDetailTest {

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Job 3: the start fetches the configuration, then the main screen builds its footer tabs.
+ * The start fetches the configuration, then the main screen builds its footer tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainHomeTest {

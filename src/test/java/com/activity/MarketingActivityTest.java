@@ -10,7 +10,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 16: the marketing entries.
+ * The marketing entries.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketingActivityTest {

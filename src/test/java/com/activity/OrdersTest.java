@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 11 to 15: merchant orders, their search, payment success, order details and logistics.
+ * Merchant orders, their search, payment success, order details and logistics.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {

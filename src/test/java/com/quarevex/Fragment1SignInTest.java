@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 4: the home tab opens the daily sign-in popup for a logged-in user.
+ * The home tab opens the daily sign-in popup for a logged-in user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Fragment1SignInTest {

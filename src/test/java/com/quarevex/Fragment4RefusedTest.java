@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 5: a category reply with a non-success code shows its hint and builds no tabs.
+ * A category reply with a non-success code shows its hint and builds no tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Fragment4RefusedTest {

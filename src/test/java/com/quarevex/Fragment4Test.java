@@ -24,7 +24,7 @@ import org.obvaren.wyl.R;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 5: the circle tab builds one page per circle category.
+ * The circle tab builds one page per circle category.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Fragment4Test {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 10: the supply list pages of ActivityApplyClassify.
+ * The supply list pages of ActivityApplyClassify.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FragmentApplyTest {

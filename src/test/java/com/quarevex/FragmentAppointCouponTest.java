@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Job 17: the coupon list in ActivityCouponManage.
+ * The coupon list in ActivityCouponManage.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FragmentAppointCouponTest {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 6: the cart tab lists the user's items; a tapped item opens its change-spec dialog.
+ * The cart tab lists the user's items; a tapped item opens its change-spec dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FragmentShoppingCartTest {

@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 18 and 21 to 23: the member rows, the application form, its category picker and its
+ * The member rows, the doctor application form, its category picker and its
  * detail / status screen.
  */
 @RunWith(RobolectricTestRunner.class)

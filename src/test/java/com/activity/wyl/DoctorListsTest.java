@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.ApiServer;
 
 /**
- * Jobs 19 (ActivityCategoryDoctory) and 20 (ActivityDoctorSecondaryClassify).
+ * The doctor lists of ActivityCategoryDoctory and ActivityDoctorSecondaryClassify.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorListsTest {
