@@ -227,7 +227,7 @@ public class ActivityApplyDetail extends BaseActivity implements OnItemClickList
                 null,
                 null,
                 null,
-                new String[]{((String) mEntity.getList().getDetail().getMobile().get(0)).toString(), ((String) mEntity.getList().getDetail().getMobile().get(1)).toString()},
+                new String[]{mEntity.getList().getDetail().getMobile().get(0), mEntity.getList().getDetail().getMobile().get(1)},
                 null,
                 new String[]{getString(R.string.cancle)}, ActivityApplyDetail.this, AlertView.Style.Alert, ActivityApplyDetail.this).show();
 
@@ -407,7 +407,7 @@ public class ActivityApplyDetail extends BaseActivity implements OnItemClickList
 
     private void initShare() {
         // Before the detail response arrives, title, content and URL are still empty strings.
-        mSharePresenter.initShare(mShareTitle.toString(), mShareConytent.toString(), mShareUrl.toString(),mEntity.getList().getDetail().getShare_img(),true);
+        mSharePresenter.initShare(mShareTitle, mShareConytent, mShareUrl,mEntity.getList().getDetail().getShare_img(),true);
     }
 
 

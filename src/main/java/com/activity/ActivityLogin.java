@@ -264,7 +264,7 @@ public class ActivityLogin extends BaseActivity {
                 // Stores the body in s before posting message 2, so the handler reads this
                 // response.
                 s=response.body().string();
-                Log.e("xx",s.toString());
+                Log.e("xx",s);
                 mHandler.sendEmptyMessage(2);
 
             }

@@ -152,7 +152,7 @@ public class ActivityMainHome extends BaseActivity {
         mEntity = new WelcomeEntity();
         // Footer tabs and the enquiry chat target come from the JSON saved under "homeurl".
         mEntity = JSON.parseObject(LSharePreference.getInstance(context)
-                .getString("homeurl").toString(), WelcomeEntity.class);
+                .getString("homeurl"), WelcomeEntity.class);
         mSwip = getSwipeBackLayout();
         mSwip.setEnableGesture(false);
         StatusBarCompat2.setStatusBarColor(context);//初始化状态栏颜色

@@ -125,7 +125,7 @@ public class ActivityPaySuccess extends BaseActivity implements IHttpRequest, Ba
                 }
             } else {
                 // A non-success code shows the server's "hint" text and leaves the list unchanged.
-                Toast(jsonObject.optString("hint").toString());
+                Toast(jsonObject.optString("hint"));
             }
         } catch (JSONException e) {
             e.printStackTrace();

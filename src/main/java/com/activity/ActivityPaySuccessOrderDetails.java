@@ -97,7 +97,7 @@ public class ActivityPaySuccessOrderDetails extends BaseActivity implements IHtt
             } else {
                 // Any code other than "40000" shows the server's "hint" and leaves the current
                 // screen as it is.
-                Toast(jsonObject.optString("hint").toString());
+                Toast(jsonObject.optString("hint"));
             }
         } catch (JSONException e) {
             e.printStackTrace();

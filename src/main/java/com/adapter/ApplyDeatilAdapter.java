@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.common.ImageLoad;
@@ -40,7 +39,7 @@ public class ApplyDeatilAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ImageLoad.glideLoader(context, (ImageView) holder.itemView.findViewById(R.id.iv_img), list.get(position).getImg());
+        ImageLoad.glideLoader(context, holder.itemView.findViewById(R.id.iv_img), list.get(position).getImg());
         ((TextView) holder.itemView.findViewById(R.id.tv_title)).setText(list.get(position).getTitle());
         holder.itemView.setOnClickListener(v -> mOnItemClickLitener.onItemClick(v, holder.getAdapterPosition()));
     }

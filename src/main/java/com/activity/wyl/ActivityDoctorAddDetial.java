@@ -135,13 +135,13 @@ public class ActivityDoctorAddDetial extends BaseActivity implements IHttpReques
                     ImageLoad.glideLoader(context, mBinding.headPic, mDoctorAddEntity.getList().getInfo().getHead_pic(), 180);
                 }
                 if (!TextUtils.isEmpty(mDoctorAddEntity.getList().getInfo().getName())) {
-                    mBinding.name.setText(mDoctorAddEntity.getList().getInfo().getName().toString());
+                    mBinding.name.setText(mDoctorAddEntity.getList().getInfo().getName());
                 }
                 if (!TextUtils.isEmpty(mDoctorAddEntity.getList().getInfo().getContent())) {
                     mBinding.content.setText(mDoctorAddEntity.getList().getInfo().getContent());
                 }
                 if (!TextUtils.isEmpty(mDoctorAddEntity.getList().getInfo().getCategory_name())) {
-                    mBinding.categoryName.setText(mDoctorAddEntity.getList().getInfo().getCategory_name().toString());
+                    mBinding.categoryName.setText(mDoctorAddEntity.getList().getInfo().getCategory_name());
                 }
                 if (!TextUtils.isEmpty(mDoctorAddEntity.getList().getInfo().getImage1())) {
                     ImageLoad.glideLoader(context, mBinding.img1, mDoctorAddEntity.getList().getInfo().getImage1());

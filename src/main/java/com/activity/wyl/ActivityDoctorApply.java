@@ -303,7 +303,7 @@ public class ActivityDoctorApply extends BaseActivity implements IHttpRequest {
         startLoad(1);
         FormEncodingBuilder builder = new FormEncodingBuilder();
         builder.add("img_stream", GetImgUrlBase64.getBase64());
-        builder.add("suffix", GetImgUrlBase64.getSuffix().toString());
+        builder.add("suffix", GetImgUrlBase64.getSuffix());
         Log(GetImgUrlBase64.getBase64());
         Log(GetImgUrlBase64.getSuffix());
         httpPostRequset(this, "apps/general/uploadImage", builder, null, null, 1);
@@ -335,7 +335,7 @@ public class ActivityDoctorApply extends BaseActivity implements IHttpRequest {
                             180);
                 }
                 if (!TextUtils.isEmpty(mDoctorAddEntity.getList().getInfo().getName())) {
-                    mBinding.name.setText(mDoctorAddEntity.getList().getInfo().getName().toString());
+                    mBinding.name.setText(mDoctorAddEntity.getList().getInfo().getName());
                 }
                 if (!TextUtils.isEmpty(mDoctorAddEntity.getList().getInfo().getContent())) {
                     mBinding.content.setText(mDoctorAddEntity.getList().getInfo().getContent());
@@ -373,7 +373,7 @@ public class ActivityDoctorApply extends BaseActivity implements IHttpRequest {
                 object = new JSONObject(response);
                 if (object.optString("code").equals("40000")) {
                     GetImageEntity mGetImageEntity = new GetImageEntity();
-                    mGetImageEntity = com.alibaba.fastjson.JSON.parseObject(response, GetImageEntity.class);
+                    mGetImageEntity = JSON.parseObject(response, GetImageEntity.class);
                     if (indexs == 0) {
                         // maxNum is 1 in every picker, so only the first returned URL is used.
                         // Slot 0 is the head picture and has no placeholder text to hide.
@@ -404,7 +404,7 @@ public class ActivityDoctorApply extends BaseActivity implements IHttpRequest {
                 } else {
                     // On a non-40000 code the slot keeps its previous image and URL, and the
                     // server hint is shown instead.
-                    Toast(object.optString("hint").toString());
+                    Toast(object.optString("hint"));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -91,8 +91,8 @@ public class ClassifyDoctorSecondAdapter extends RecyclerView.Adapter<ClassifyDo
         TextView tvTitle;
         public Hodler(View itemView) {
             super(itemView);
-            ivImage=(ImageView)itemView.findViewById(R.id.ivImage);
-            ivImage2=(ImageView)itemView.findViewById(R.id.ivImage2);
+            ivImage=itemView.findViewById(R.id.ivImage);
+            ivImage2=itemView.findViewById(R.id.ivImage2);
             tvTitle=itemView.findViewById(R.id.tvTitle);
         }
     }

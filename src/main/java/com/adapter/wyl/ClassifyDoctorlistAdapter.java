@@ -60,8 +60,8 @@ public class ClassifyDoctorlistAdapter extends BaseAdapter {
         if (convertView==null){
             myHodler=new Hodler();
             convertView=LayoutInflater.from(context).inflate(R.layout.list_item_classify,parent,false);
-            myHodler.view=(TextView)convertView.findViewById(R.id.view);
-            myHodler.tvname=(TextView)convertView.findViewById(R.id.tvname);
+            myHodler.view=convertView.findViewById(R.id.view);
+            myHodler.tvname=convertView.findViewById(R.id.tvname);
             convertView.setTag(myHodler);
         }else {
             myHodler=(Hodler)convertView.getTag();

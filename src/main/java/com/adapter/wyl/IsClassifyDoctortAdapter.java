@@ -22,7 +22,7 @@ import org.obvaren.wyl.R;
  * Grid adapter for doctor entries. Each cell shows a title and a square image, and taps go to an
  * optional listener.
  */
-public class IsClassifyDoctortAdapter extends RecyclerView.Adapter<com.adapter.wyl.IsClassifyDoctortAdapter.MyHodler> {
+public class IsClassifyDoctortAdapter extends RecyclerView.Adapter<IsClassifyDoctortAdapter.MyHodler> {
     public interface OnItemClickLitener
     {
         void onItemClick(View view, int position);
@@ -49,13 +49,13 @@ public class IsClassifyDoctortAdapter extends RecyclerView.Adapter<com.adapter.w
 
 
     @Override
-    public IsClassifyDoctortAdapter.MyHodler onCreateViewHolder(ViewGroup parent, int viewType) {
-        IsClassifyDoctortAdapter.MyHodler myHodler = new IsClassifyDoctortAdapter.MyHodler(mInflater.inflate(R.layout.recyclerview_classify_item, parent, false));
+    public MyHodler onCreateViewHolder(ViewGroup parent, int viewType) {
+        MyHodler myHodler = new MyHodler(mInflater.inflate(R.layout.recyclerview_classify_item, parent, false));
         return myHodler;
     }
 
     @Override
-    public void onBindViewHolder(IsClassifyDoctortAdapter.MyHodler holder, int position) {
+    public void onBindViewHolder(MyHodler holder, int position) {
         DoctorIndexEntity.ListBean.DoctorListBean productListBean = mDatas.get(position);
         holder.mTvTitle.setText(productListBean.getTitle());
         // Requests a square image half the screen wide less a 6 dp gap. On a 1080 px screen where
