@@ -277,8 +277,7 @@ public class ActivityLogin extends BaseActivity {
                 .Builder()
                 .url(url)
                 .build();
-        Call call = okHttpClient.newCall(request);
-        return call;
+        return okHttpClient.newCall(request);
     }
 
 

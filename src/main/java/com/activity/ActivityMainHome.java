@@ -149,7 +149,6 @@ public class ActivityMainHome extends BaseActivity {
 
     private void initView() {
         mFragment = new ArrayList<>();
-        mEntity = new WelcomeEntity();
         // Footer tabs and the enquiry chat target come from the JSON saved under "homeurl".
         mEntity = JSON.parseObject(LSharePreference.getInstance(context)
                 .getString("homeurl"), WelcomeEntity.class);

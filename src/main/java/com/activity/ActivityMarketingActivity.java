@@ -44,7 +44,6 @@ public class ActivityMarketingActivity extends BaseActivity {
         binding.rel2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Bundle bundle=new Bundle();
                 StartActivity(ActivityAddActivityProduct.class);
             }
         });

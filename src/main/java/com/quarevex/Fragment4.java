@@ -132,8 +132,7 @@ public class Fragment4 extends BaseFragment {
 
         @Override
         public Fragment getItem(int position) {
-            Fragment fragment = fragmentList.get(position);
-            return fragment;
+            return fragmentList.get(position);
         }
 
         @Override

@@ -20,7 +20,6 @@ import com.cjj.MaterialRefreshListener;
 import com.common.CommonUntil;
 import com.entity.ApplyClassifyEntity;
 import com.squareup.okhttp.Call;
-import com.squareup.okhttp.FormEncodingBuilder;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 
@@ -145,10 +144,8 @@ public class FragmentApply extends BaseFragment {
 
     private void requestData() {
         String url = "apps/index/apply?";
-        FormEncodingBuilder builder = new FormEncodingBuilder();
         url += "&title=" + Uri.encode(title) + "&cid=" + id + "&page=" + page;
         Call call = getHttpCall(url);
-        Log(builder.toString());
         call.enqueue(new com.squareup.okhttp.Callback() {
             @Override
             public void onFailure(Request request, IOException e) {

@@ -372,8 +372,7 @@ public class ActivityDoctorApply extends BaseActivity implements IHttpRequest {
             try {
                 object = new JSONObject(response);
                 if (object.optString("code").equals("40000")) {
-                    GetImageEntity mGetImageEntity = new GetImageEntity();
-                    mGetImageEntity = JSON.parseObject(response, GetImageEntity.class);
+                    GetImageEntity mGetImageEntity = JSON.parseObject(response, GetImageEntity.class);
                     if (indexs == 0) {
                         // maxNum is 1 in every picker, so only the first returned URL is used.
                         // Slot 0 is the head picture and has no placeholder text to hide.

@@ -21,7 +21,6 @@ import com.custom.FullyLinearLayoutManager;
 import com.entity.wyl.DoctorIndexEntity;
 import com.zalmevan.presenter.RongYunPresenter;
 import com.squareup.okhttp.Call;
-import com.squareup.okhttp.FormEncodingBuilder;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 
@@ -231,7 +230,6 @@ public class ActivityDoctorSecondaryClassify extends BaseActivity {
     //向服务器请求网络数据
     private void requestData() {
         String url = "apps/index/doctor?";
-        FormEncodingBuilder params = new FormEncodingBuilder();
         // For page 2 of cid 12 with no title, this gives
         // "apps/index/doctor?&title=&cid=12&page=2".
         url = url + "&title=" + Uri.encode(title) + "&cid=" + id + "&page=" + page;

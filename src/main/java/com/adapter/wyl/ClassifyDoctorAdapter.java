@@ -52,8 +52,7 @@ public class ClassifyDoctorAdapter  extends RecyclerView.Adapter<ClassifyDoctorA
     private LevelThreeDoctorAdapter levelAdapter;  //三级分类适配器
     @Override
     public MyHodler onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyHodler myHodler=new MyHodler(LayoutInflater.from(context).inflate(R.layout.recyclerview_twoclassify_item,parent,false));
-        return myHodler;
+        return new MyHodler(LayoutInflater.from(context).inflate(R.layout.recyclerview_twoclassify_item,parent,false));
     }
 
     @Override

@@ -41,8 +41,7 @@ public class ClassifyDoctorSecondAdapter extends RecyclerView.Adapter<ClassifyDo
 
     @Override
     public Hodler onCreateViewHolder(ViewGroup parent, int viewType) {
-        Hodler hodler=new Hodler(LayoutInflater.from(context).inflate(R.layout.recyclerview_classify_item,parent,false));
-        return hodler;
+        return new Hodler(LayoutInflater.from(context).inflate(R.layout.recyclerview_classify_item,parent,false));
     }
 
     @Override

@@ -67,17 +67,16 @@ public class ClassifyDoctorlistAdapter extends BaseAdapter {
             myHodler=(Hodler)convertView.getTag();
         }
         myHodler.tvname.setText(data.get(position).getName());
-        final Hodler finalMyHodler = myHodler;
         // Both branches set the marker, background and text colour, so a recycled row never keeps
         // the previous selection look.
         if (mSelect==position){
-            finalMyHodler.view.setVisibility(View.VISIBLE);
-            finalMyHodler.tvname.setBackgroundColor(context.getResources().getColor(R.color.app_backgroud_white));
-            finalMyHodler.tvname.setTextColor(context.getResources().getColor(R.color.app_btn));
+            myHodler.view.setVisibility(View.VISIBLE);
+            myHodler.tvname.setBackgroundColor(context.getResources().getColor(R.color.app_backgroud_white));
+            myHodler.tvname.setTextColor(context.getResources().getColor(R.color.app_btn));
         }else {
-            finalMyHodler.view.setVisibility(View.GONE);
-            finalMyHodler.tvname.setBackgroundColor(context.getResources().getColor(R.color.app_backgroud));
-            finalMyHodler.tvname.setTextColor(context.getResources().getColor(R.color.app_text_dark));
+            myHodler.view.setVisibility(View.GONE);
+            myHodler.tvname.setBackgroundColor(context.getResources().getColor(R.color.app_backgroud));
+            myHodler.tvname.setTextColor(context.getResources().getColor(R.color.app_text_dark));
         }
 
 

@@ -50,8 +50,7 @@ public class IsClassifyDoctortAdapter extends RecyclerView.Adapter<IsClassifyDoc
 
     @Override
     public MyHodler onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyHodler myHodler = new MyHodler(mInflater.inflate(R.layout.recyclerview_classify_item, parent, false));
-        return myHodler;
+        return new MyHodler(mInflater.inflate(R.layout.recyclerview_classify_item, parent, false));
     }
 
     @Override

@@ -44,8 +44,7 @@ public class SecondaryDoctorClassifyListAdapter extends RecyclerView.Adapter<Sec
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Holder holder = new Holder(LayoutInflater.from(context).inflate(R.layout.fragment_item_asktobuy, parent, false));
-        return holder;
+        return new Holder(LayoutInflater.from(context).inflate(R.layout.fragment_item_asktobuy, parent, false));
     }
 
     @Override
