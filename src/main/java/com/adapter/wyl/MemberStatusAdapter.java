@@ -34,10 +34,8 @@ public class MemberStatusAdapter extends BaseQuickAdapter<MemberStatusEntity.Lis
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, MemberStatusEntity.ListBean.InfoBean infoBean) {
-        // The title and icon ids come from com.cjj.R, and the status id comes from the app's own
-        // R.
-        baseViewHolder.setText(com.cjj.R.id.title, infoBean.getTitle());
-        ImageView ic = baseViewHolder.getView(com.cjj.R.id.icon);
+        baseViewHolder.setText(R.id.title, infoBean.getTitle());
+        ImageView ic = baseViewHolder.getView(R.id.icon);
         ImageLoad.glideLoader(mContext, ic, infoBean.getIcon());
         TextView hr = baseViewHolder.getView(R.id.status);
         // status must not be null. The codes with the company_ prefix and the bare codes map to

@@ -90,15 +90,14 @@ public class SecondaryDoctorClassifyListAdapter extends RecyclerView.Adapter<Sec
         TextViewPrice mPrice;
 
         /**
-         * Only tv_sale_num, mPrice, title, shorttitle and img are looked up, and title resolves
-         * through com.cjj.R.
+         * Only tv_sale_num, mPrice, title, shorttitle and img are looked up.
          */
         public Holder(View itemView) {
 
             super(itemView);
             tv_sale_num = itemView.findViewById(R.id.tv_sale_num);
             mPrice = itemView.findViewById(R.id.tvmPrice);
-            title = itemView.findViewById(com.cjj.R.id.title);
+            title = itemView.findViewById(R.id.title);
             shorttitle = itemView.findViewById(R.id.shorttitle);
             img = itemView.findViewById(R.id.img);
         }

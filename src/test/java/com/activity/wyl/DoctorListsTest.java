@@ -215,7 +215,7 @@ public class DoctorListsTest {
     public void aTitleSearchesInAListAndAnEmptyResultSaysSo() throws InterruptedException {
         open(ActivityDoctorSecondaryClassify.class, "cid", "王");
         assertTrue(rv.getAdapter() instanceof SecondaryDoctorClassifyListAdapter);
-        assertEquals("王建国医生", ((TextView) rv.getChildAt(0).findViewById(com.cjj.R.id.title)).getText().toString());
+        assertEquals("王建国医生", ((TextView) rv.getChildAt(0).findViewById(R.id.title)).getText().toString());
         TextView box = screen.findViewById(R.id.edittext);
         box.setText("王&李");
         screen.findViewById(R.id.btn_search).performClick();
