@@ -18,14 +18,14 @@ import org.obvaren.wyl.databinding.ActivityApplyClassifyBinding;
  * The supply lists, a FragmentApply page per category; a search reloads the page shown.
  */
 public class ActivityApplyClassify extends BaseActivity {
-    public static ActivityApplyClassify activityAskToBuyClassify;
+    public static ActivityApplyClassify activityApplyClassify;
     public ActivityApplyClassifyBinding binding;
     private List<Fragment> fragmentlist = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activityAskToBuyClassify = this;
+        activityApplyClassify = this;
         binding = DataBindingUtil.setContentView(this, R.layout.activity_apply_classify);
         for (String id : getResources().getStringArray(R.array.apply_category)) {
             Fragment fragment = new FragmentApply();

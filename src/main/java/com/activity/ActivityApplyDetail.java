@@ -77,7 +77,7 @@ public class ActivityApplyDetail extends BaseActivity implements OnItemClickList
 
     /**
      * onResponse runs on OkHttp's worker thread. Message 1 moves every view update onto the thread
-     * that owns this Handler. initView sets the WebViewClient, initWeb loads the page, and
+     * that owns this Handler. initWebViewClient sets the WebViewClient, initWeb loads the page, and
      * getInitialize fills the rest, all from the freshly parsed mEntity.
      */
     private Handler mHandler = new Handler() {
@@ -85,7 +85,7 @@ public class ActivityApplyDetail extends BaseActivity implements OnItemClickList
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                initView();
+                initWebViewClient();
                 initWeb();
                 if (mEntity.getList().getDetail().getContent_img().size() > 0) {
                     binding.tvImage.setText(ActivityApplyDetail.this.getString(R.string.tips_click_show));
@@ -101,8 +101,8 @@ public class ActivityApplyDetail extends BaseActivity implements OnItemClickList
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_apply_detail);
         initBundle();
-        // This is initview, which builds the presenters and editor style. initView, which sets the
-        // WebViewClient, runs only after data arrives.
+        // Builds the presenters and editor style. initWebViewClient, which sets the WebViewClient,
+        // runs only after data arrives.
         initview();
         // The request uses mNeddId, so initBundle must run first.
         initData();
@@ -411,7 +411,7 @@ public class ActivityApplyDetail extends BaseActivity implements OnItemClickList
     }
 
 
-    private void initView() {
+    private void initWebViewClient() {
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -471,10 +471,10 @@ public class ActivityApplyDetail extends BaseActivity implements OnItemClickList
             // This takes everything after the first "index=". parseInt needs that to be a plain
             // integer with no further parameters, or it throws NumberFormatException.
             String result = url.split("index=")[1];
-            int replace = Integer.parseInt(result);
+            int index = Integer.parseInt(result);
             Bundle bundle = new Bundle();
             bundle.putStringArrayList("list", (ArrayList<String>) mEntity.getList().getDetail().getContent_img());
-            bundle.putInt("position", replace);
+            bundle.putInt("position", index);
             bundle.putString("flag", "flagtwo");
             StartActivity(ActivityImageWebPerview.class, bundle);
         } else {

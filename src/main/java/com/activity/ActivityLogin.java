@@ -40,12 +40,12 @@ public class ActivityLogin extends BaseActivity {
     private UMShareAPI mShareAPI;
     private String flag;
     String openid;
-    private String s;
+    private String profile;
 
     /**
      * Built with the activity, so it runs on the main thread. OkHttp callbacks post here. What 1
      * connects RongYun with the stored rtoken after login. What 2 and 3 send the WeChat or QQ
-     * profile held in s to the server login.
+     * profile to the server login.
      */
     Handler mHandler = new Handler() {
         @Override
@@ -57,10 +57,10 @@ public class ActivityLogin extends BaseActivity {
                 rongYun.setReceive();
             }
             if (msg.what==2){
-               loginRequest("wx",s);
+               loginRequest("wx",profile);
             }
             if (msg.what==3){
-                loginRequest("qq",s);
+                loginRequest("qq",profile);
             }
         }
     };
@@ -179,14 +179,14 @@ public class ActivityLogin extends BaseActivity {
                     JSONObject object = new JSONObject(result);
                     // 40000 is the success code; hint is shown in both cases.
                     if (object.optInt("code") == 40000) {
-                        JSONObject object1 = object.getJSONObject("list");
+                        JSONObject list = object.getJSONObject("list");
                         // The RongYun token and id are read first, so a reply without them stores
                         // nothing. Login state and all three tokens are stored before message 1,
                         // because the handler reads the RongYun token back from storage.
-                        String rtoken = object1.getString("rtoken"), ruid = object1.getString("ruid");
+                        String rtoken = list.getString("rtoken"), ruid = list.getString("ruid");
                         ActivityLogin.this.Toast(object.optString("hint"));
                         UserUntil.Login(context);
-                        UserUntil.setToken(context, object1.optString("token"));
+                        UserUntil.setToken(context, list.optString("token"));
                         UserUntil.setRToken(context, rtoken);//融云token
                         UserUntil.setRid(context, ruid);
                         // This callback runs off the main thread, so connecting is handed to the
@@ -210,14 +210,14 @@ public class ActivityLogin extends BaseActivity {
             Log.e("xx",data.keySet().toString());
 
             // The auth result's access_token and openid are passed to the profile request.
-            String refresh_token = data.get("access_token");
+            String accessToken = data.get("access_token");
             openid = data.get("openid");
             if (flag.equals("WX")) {
-                String url = "https://api.weixin.qq.com/sns/userinfo?access_token="+refresh_token+"&openid="+openid;
+                String url = "https://api.weixin.qq.com/sns/userinfo?access_token="+accessToken+"&openid="+openid;
                 initWeixinData(url);
 
             }else if (flag.equals("QQ")){
-                String urlqq="https://graph.qq.com/user/get_simple_userinfo?access_token="+refresh_token+"&oauth_consumer_key=YOUR_QQ_APP_ID&openid="+openid;
+                String urlqq="https://graph.qq.com/user/get_simple_userinfo?access_token="+accessToken+"&oauth_consumer_key=YOUR_QQ_APP_ID&openid="+openid;
                 initQqData(urlqq);
             }
 
@@ -244,9 +244,9 @@ public class ActivityLogin extends BaseActivity {
 
             @Override
             public void onResponse(Response response) throws IOException {
-                // Stores the body in s before posting message 3, so the handler reads this
+                // Stores the body in profile before posting message 3, so the handler reads this
                 // response.
-                s=response.body().string();
+                profile=response.body().string();
                 mHandler.sendEmptyMessage(3);
             }
         });
@@ -261,10 +261,10 @@ public class ActivityLogin extends BaseActivity {
 
             @Override
             public void onResponse(Response response) throws IOException {
-                // Stores the body in s before posting message 2, so the handler reads this
+                // Stores the body in profile before posting message 2, so the handler reads this
                 // response.
-                s=response.body().string();
-                Log.e("xx",s);
+                profile=response.body().string();
+                Log.e("xx",profile);
                 mHandler.sendEmptyMessage(2);
 
             }

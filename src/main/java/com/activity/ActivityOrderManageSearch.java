@@ -35,7 +35,7 @@ public class ActivityOrderManageSearch extends BaseActivity implements IHttpRequ
      * When false, the next successful response replaces the list from scratch. When true, it is
      * appended as the next page.
      */
-    private boolean fag = false;
+    private boolean flag = false;
     private OrderManageSearchAdapter adapter = null;
     private OrderManageSearchPresenter mPresenter;
 
@@ -71,8 +71,8 @@ public class ActivityOrderManageSearch extends BaseActivity implements IHttpRequ
     private void initClick() {
         binding.edittext.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     binding.edittext.translationLeft(true);
                 } else {
                     binding.edittext.translationLeft(false);
@@ -135,15 +135,15 @@ public class ActivityOrderManageSearch extends BaseActivity implements IHttpRequ
     @Override
     public void onRefresh() {
         // Both fields are reset before the request because initData reads page and responseSucceed
-        // reads fag.
+        // reads flag.
         page = 1;
-        fag = false;
+        flag = false;
         initData();
     }
 
     @Override
     public void onLoadMoreRequested() {
-        fag = true;
+        flag = true;
         page++;
         initData();
     }
@@ -155,7 +155,7 @@ public class ActivityOrderManageSearch extends BaseActivity implements IHttpRequ
             // ends in the caught JSONException.
             if (new JSONObject(response).getString("code").equals("40000")) {
                 entity = com.alibaba.fastjson.JSONObject.parseObject(response, OrderManagerEntity.class);
-                if (!fag) {
+                if (!flag) {
                     getUrlData();
                 } else {
                     getUrlAddData();

@@ -41,7 +41,7 @@ public class ActivitySearchNew extends BaseActivity implements SearchPopWindow.I
     private List<SearchBean> list_spinner = new ArrayList<>();
     private List<SearchBean> mList_spinner = new ArrayList<>();
 
-    private List<KeyWordBean> mList_history2 = new ArrayList<>();
+    private List<KeyWordBean> mList_history = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,8 +60,8 @@ public class ActivitySearchNew extends BaseActivity implements SearchPopWindow.I
 
     private void initData() {
         sqlKeyWord = new SQLKeyWord(context);
-        mList_history2 = sqlKeyWord.query();
-        if (mList_history2.size() != 0 && mList_history2 != null) {
+        mList_history = sqlKeyWord.query();
+        if (mList_history.size() != 0 && mList_history != null) {
             lodaTag();
         } else {
             mBinding.scroll.setVisibility(View.GONE);
@@ -91,8 +91,8 @@ public class ActivitySearchNew extends BaseActivity implements SearchPopWindow.I
         });
 
         // 绑定数据
-        for (int i = 0; i < mList_history2.size(); i++) {
-            KeyWordBean mBean = mList_history2.get(i);
+        for (int i = 0; i < mList_history.size(); i++) {
+            KeyWordBean mBean = mList_history.get(i);
 
             Tag tag = new Tag();
             // The tag group keeps the type the keyword was saved under, and onTagClick passes it
@@ -117,7 +117,7 @@ public class ActivitySearchNew extends BaseActivity implements SearchPopWindow.I
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 sqlKeyWord.delete();
-                                mList_history2.clear();
+                                mList_history.clear();
                                 // This reloads the history from the database. An empty result
                                 // hides the history area.
                                 initData();

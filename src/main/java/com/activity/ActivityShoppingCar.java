@@ -15,7 +15,7 @@ import org.obvaren.wyl.databinding.DialogShoppingChangetypeActivityBinding;
  * The cart as a screen of its own. Owns the change-spec dialog that its presenter fills.
  */
 public class ActivityShoppingCar extends BaseActivity {
-    public static ActivityShoppingCar fragmentshoppingcar;
+    public static ActivityShoppingCar activityShoppingCar;
     private DialogShoppingChangetypeActivityBinding dialogBinding;
     private Dialog buyDialog;
     private ShoppingCarActivityPresenter presenter;
@@ -25,7 +25,7 @@ public class ActivityShoppingCar extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        fragmentshoppingcar = this;
+        activityShoppingCar = this;
         setContentView(ShoppingCarAdapter.list(context, this::changeType));
         buyDialog = new Dialog(context);
         presenter = new ShoppingCarActivityPresenter(context);

@@ -60,7 +60,7 @@ public class TagGroup extends LinearLayout {
     }
 
     public void setInfoAndBinding(ShoppingCarTypeEntity entity, DialogShoppingChangetypeActivityBinding binding, Context context) {
-        ActivityShoppingCar cart = ActivityShoppingCar.fragmentshoppingcar;
+        ActivityShoppingCar cart = ActivityShoppingCar.activityShoppingCar;
         setInfo(entity, binding.tagGroup, binding.tagTop, binding.tvNum, binding.tvSize, context,
                 this == binding.tagGroup ? cart::setTagGroupCheckIndex : cart::setTagTopCheckIndex);
     }

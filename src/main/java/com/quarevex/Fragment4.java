@@ -169,15 +169,15 @@ public class Fragment4 extends BaseFragment {
                     // 40000 marks success; any other code shows the server's "hint" text and
                     // builds no tabs.
                     if (object.optInt("code") == 40000) {
-                        JSONArray object1 = object.getJSONArray("list");
-                        title = new String[object1.length()];
-                        id = new String[object1.length()];
-                        for (int i = 0; i < object1.length(); i++) {
+                        JSONArray categories = object.getJSONArray("list");
+                        title = new String[categories.length()];
+                        id = new String[categories.length()];
+                        for (int i = 0; i < categories.length(); i++) {
                             // A missing "title" or "id" throws before the message is sent, leaving
                             // the screen without tabs.
-                            JSONObject object2 = (JSONObject) object1.get(i);
-                            title[i] = object2.getString("title");
-                            id[i] = object2.getString("id");
+                            JSONObject category = (JSONObject) categories.get(i);
+                            title[i] = category.getString("title");
+                            id[i] = category.getString("id");
                         }
                         handler.sendEmptyMessage(1);
                     } else {

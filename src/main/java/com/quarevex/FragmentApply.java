@@ -134,9 +134,9 @@ public class FragmentApply extends BaseFragment {
                 // pager is set to that height, so every row fits without its own scrolling.
                 CommonUntil.setListViewHeightBasedOnChildren(binding.listview);
                 int height = CommonUntil.setListViewHeightBasedOnChildren1(binding.listview);
-                ViewGroup.LayoutParams params = ActivityApplyClassify.activityAskToBuyClassify.binding.pager.getLayoutParams();
+                ViewGroup.LayoutParams params = ActivityApplyClassify.activityApplyClassify.binding.pager.getLayoutParams();
                 params.height = height;
-                ActivityApplyClassify.activityAskToBuyClassify.binding.pager.setLayoutParams(params);
+                ActivityApplyClassify.activityApplyClassify.binding.pager.setLayoutParams(params);
 
             }
         }
@@ -214,7 +214,7 @@ public class FragmentApply extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             startLoad(4);
-            title = ActivityApplyClassify.activityAskToBuyClassify.binding.edittext.getText().toString();
+            title = ActivityApplyClassify.activityApplyClassify.binding.edittext.getText().toString();
             flag = false;
             page = 1;
             // Posted: a pager makes its first page visible before the page's view exists.

@@ -86,17 +86,17 @@ public class ActivityCategoryDoctory extends BaseActivity {
 					if (mClassifyDoctoryEntity.getList().getCategory().get(ActivityCategoryDoctory.this.pos).getChild().size() > 0) {
 						binding.goclassify.setText(getString(R.string.tips_see_all) + mClassifyDoctoryEntity.getList().getCategory().get(ActivityCategoryDoctory.this.pos).getName());
 						binding.refresh.setLoadMore(false);
-						List<ClassifyDoctoryEntity.ListBean.CategoryBean.ChildBean> b = mClassifyDoctoryEntity.getList().getCategory().get(pos).getChild();
+						List<ClassifyDoctoryEntity.ListBean.CategoryBean.ChildBean> children = mClassifyDoctoryEntity.getList().getCategory().get(pos).getChild();
 						boolean isexistThree = false;
 						// If any child has children of its own, the list layout (2) is used.
 						// Otherwise the check at the last child picks the 3-column grid (5). For
 						// example, child sizes [0,0,3] send 2 at i=2, and [0,0] send 5 at i=1.
-						for (int i = 0; i < b.size(); i++) {
-							if (b.get(i).getChild().size() > 0) {
+						for (int i = 0; i < children.size(); i++) {
+							if (children.get(i).getChild().size() > 0) {
 								handler.sendEmptyMessage(2);
 								break;
 							}
-							if (i == b.size() - 1 && !isexistThree) {
+							if (i == children.size() - 1 && !isexistThree) {
 								handler.sendEmptyMessage(5);
 								break;
 							}
@@ -233,12 +233,12 @@ public class ActivityCategoryDoctory extends BaseActivity {
 
 			@Override
 			public void onResponse(Response response) throws IOException {
-				String url=response.body().string();
-				Log(url);
+				String data=response.body().string();
+				Log(data);
 				try {
-					JSONObject jsonObject=new JSONObject(url);
+					JSONObject jsonObject=new JSONObject(data);
 					if(jsonObject.optString("code").equals("40000")){
-						mDoctorIndexEntity=JSON.parseObject(url,DoctorIndexEntity.class);
+						mDoctorIndexEntity=JSON.parseObject(data,DoctorIndexEntity.class);
 						if (mDoctorIndexEntity.getList().getDoctorList().size() == 0) {
 							Toast(getString(R.string.no_data));
 							binding.refresh.setLoadMore(false);
@@ -289,15 +289,15 @@ public class ActivityCategoryDoctory extends BaseActivity {
 				pos=index;
 				if (mClassifyDoctoryEntity.getList().getCategory().get(index).getChild().size() > 0) {
 					binding.goclassify.setText(getString(R.string.tips_see_all) + mClassifyDoctoryEntity.getList().getCategory().get(index).getName());
-					List<ClassifyDoctoryEntity.ListBean.CategoryBean.ChildBean> b = mClassifyDoctoryEntity.getList().getCategory().get(index).getChild();
+					List<ClassifyDoctoryEntity.ListBean.CategoryBean.ChildBean> children = mClassifyDoctoryEntity.getList().getCategory().get(index).getChild();
 					boolean isexistThree = false;
-					for (int i = 0; i < b.size(); i++) {
-						if (b.get(i).getChild().size() > 0) {
+					for (int i = 0; i < children.size(); i++) {
+						if (children.get(i).getChild().size() > 0) {
 							isexistThree = true;
 							handler.sendEmptyMessage(2);
 							break;
 						}
-						if (i == b.size() - 1 && !isexistThree) {
+						if (i == children.size() - 1 && !isexistThree) {
 							handler.sendEmptyMessage(5);
 							break;
 						}

@@ -78,8 +78,8 @@ public class ActivityDoctorCategory extends BaseActivity {
         Bundle bundle = intent.getExtras();
         // Without extras, category stays an empty list and the adapter shows no rows.
         if (bundle != null) {
-            String productlist = bundle.getString("select_category");
-            category = JSON.parseArray(productlist, DoctorAddEntity.ListBean.CategoryBean.class);
+            String selectCategory = bundle.getString("select_category");
+            category = JSON.parseArray(selectCategory, DoctorAddEntity.ListBean.CategoryBean.class);
         }
         mBinding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

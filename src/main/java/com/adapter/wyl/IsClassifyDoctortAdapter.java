@@ -55,11 +55,11 @@ public class IsClassifyDoctortAdapter extends RecyclerView.Adapter<IsClassifyDoc
 
     @Override
     public void onBindViewHolder(MyHodler holder, int position) {
-        DoctorIndexEntity.ListBean.DoctorListBean productListBean = mDatas.get(position);
-        holder.mTvTitle.setText(productListBean.getTitle());
+        DoctorIndexEntity.ListBean.DoctorListBean doctorListBean = mDatas.get(position);
+        holder.mTvTitle.setText(doctorListBean.getTitle());
         // Requests a square image half the screen wide less a 6 dp gap. On a 1080 px screen where
         // the gap comes to 18 px, that is 522 x 522.
-        LoadImage(holder.mImageView, productListBean.getImg(),
+        LoadImage(holder.mImageView, doctorListBean.getImg(),
                 CommonUntil.getScreenWidth(context)/2-CommonUntil.dip2px(context,6),
                  CommonUntil.getScreenWidth(context)/2-CommonUntil.dip2px(context,6));
 

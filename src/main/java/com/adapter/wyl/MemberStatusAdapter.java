@@ -37,26 +37,26 @@ public class MemberStatusAdapter extends BaseQuickAdapter<MemberStatusEntity.Lis
         baseViewHolder.setText(R.id.title, infoBean.getTitle());
         ImageView ic = baseViewHolder.getView(R.id.icon);
         ImageLoad.glideLoader(mContext, ic, infoBean.getIcon());
-        TextView hr = baseViewHolder.getView(R.id.status);
+        TextView tvStatus = baseViewHolder.getView(R.id.status);
         // status must not be null. The codes with the company_ prefix and the bare codes map to
         // the same four labels. Any other value leaves the label text unchanged.
         String status = infoBean.getStatus();
         if (status.equals("company_no")) {
-            hr.setText("会员未申请");
+            tvStatus.setText("会员未申请");
         } else if (status.equals("company_centre")) {
-            hr.setText("会员正在审核中");
+            tvStatus.setText("会员正在审核中");
         } else if (status.equals("company_success")) {
-            hr.setText("会员审核成功");
+            tvStatus.setText("会员审核成功");
         } else if (status.equals("company_defeat")) {
-            hr.setText("会员申请被拒");
+            tvStatus.setText("会员申请被拒");
         } else if (status.equals("no")) {
-            hr.setText("会员未申请");
+            tvStatus.setText("会员未申请");
         } else if (status.equals("centre")) {
-            hr.setText("会员正在审核中");
+            tvStatus.setText("会员正在审核中");
         } else if (status.equals("success")) {
-            hr.setText("会员审核成功");
+            tvStatus.setText("会员审核成功");
         } else if (status.equals("defeat")) {
-            hr.setText("会员申请被拒");
+            tvStatus.setText("会员申请被拒");
         }
         // Captured at bind time. An href matching none of the cases makes the tap do nothing, and
         // a null href throws when tapped.

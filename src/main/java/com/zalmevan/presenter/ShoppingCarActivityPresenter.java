@@ -13,7 +13,7 @@ import org.obvaren.wyl.databinding.DialogShoppingChangetypeActivityBinding;
 
 /**
  * Fills the change-spec dialog for a cart item in ActivityShoppingCar and preselects the item's
- * current spec1/spec2 tags. ActivityShoppingCar.fragmentshoppingcar must be set before
+ * current spec1/spec2 tags. ActivityShoppingCar.activityShoppingCar must be set before
  * dataProcessing runs.
  */
 public class ShoppingCarActivityPresenter {
@@ -64,19 +64,19 @@ public class ShoppingCarActivityPresenter {
                 for (int i = 0; i < typeentity.getList().getSpec1().size(); i++) {
                     if (buver_spec_id_1.equals(typeentity.getList().getSpec1().get(i))) {
                         dialogBinding.tagGroup.getTagViewAt(i).setChecked(true);
-                        ActivityShoppingCar.fragmentshoppingcar.setTagGroupCheckIndex(i);
+                        ActivityShoppingCar.activityShoppingCar.setTagGroupCheckIndex(i);
                         break;
                     }
                 }
                 for (int i = 0; i < typeentity.getList().getSpec2().size(); i++) {
                     if (buver_spec_id_2.equals(typeentity.getList().getSpec2().get(i))) {
                         dialogBinding.tagTop.getTagViewAt(i).setChecked(true);
-                        ActivityShoppingCar.fragmentshoppingcar.setTagTopCheckIndex(i);
-                        ActivityShoppingCar.fragmentshoppingcar.showBuyDialog();
+                        ActivityShoppingCar.activityShoppingCar.setTagTopCheckIndex(i);
+                        ActivityShoppingCar.activityShoppingCar.showBuyDialog();
                         break;
                     }
                 }
-                ActivityShoppingCar.fragmentshoppingcar.showBuyDialog();
+                ActivityShoppingCar.activityShoppingCar.showBuyDialog();
             }
         } else {
             // With a single spec dimension the second tag row and sducr are hidden. An unmatched
@@ -94,11 +94,11 @@ public class ShoppingCarActivityPresenter {
             for (int i = 0; i < typeentity.getList().getSpec1().size(); i++) {
                 if (buver_spec_id_1.equals(typeentity.getList().getSpec1().get(i))) {
                     dialogBinding.tagGroup.getTagViewAt(i).setChecked(true);
-                    ActivityShoppingCar.fragmentshoppingcar.setTagGroupCheckIndex(i);
+                    ActivityShoppingCar.activityShoppingCar.setTagGroupCheckIndex(i);
                     break;
                 }
             }
-            ActivityShoppingCar.fragmentshoppingcar.showBuyDialog();
+            ActivityShoppingCar.activityShoppingCar.showBuyDialog();
         }
     }
 }
