@@ -191,9 +191,9 @@ public class ApiServer {
 
     /** The objects of a JSON array. */
     public static List<JSONObject> rows(JSONArray a) {
-        List<JSONObject> l = new ArrayList<>();
-        if (a != null) for (int i = 0; i < a.size(); i++) l.add(a.getJSONObject(i));
-        return l;
+        List<JSONObject> list = new ArrayList<>();
+        if (a != null) for (int i = 0; i < a.size(); i++) list.add(a.getJSONObject(i));
+        return list;
     }
 
     /** A copy of each row holding only the given keys (missing ones as ""). */

@@ -54,12 +54,12 @@ class OrderApi {
         });
 
         s.on("GET", "apps/order/logistics", r -> {
-            JSONObject o = order(s, r, "id"), e = o.getJSONObject("express");
-            if (e == null) {
+            JSONObject o = order(s, r, "id"), express = o.getJSONObject("express");
+            if (express == null) {
                 return ok("暂无物流信息", obj("express_info", obj("express_name", "", "express_no", "", "express_status", "暂无物流信息")));
             }
-            return ok("", obj("express_info", pick(List.of(e), "express_name", "express_no", "express_status").get(0),
-                    "express_list", e.getJSONArray("express_list")));
+            return ok("", obj("express_info", pick(List.of(express), "express_name", "express_no", "express_status").get(0),
+                    "express_list", express.getJSONArray("express_list")));
         });
     }
 

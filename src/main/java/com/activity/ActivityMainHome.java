@@ -174,10 +174,10 @@ public class ActivityMainHome extends BaseActivity {
                 if (mEntity.getList().getFooter_list().get(position).getCheck_login().equals("1") ? (!UserUntil.isLogin(context) || !initClickAdapter(position)) : !initClickAdapter(position)) {
                     RongIM.getInstance().getRongIMClient().getTotalUnreadCount(new RongIMClient.ResultCallback<Integer>() {
                         @Override
-                        public void onSuccess(Integer integer) {
-                            Log(integer+"");
+                        public void onSuccess(Integer unreadCount) {
+                            Log(unreadCount+"");
                             // The badge shows for any unread count above zero.
-                            if (integer > 0) {
+                            if (unreadCount > 0) {
                                 mAdapter.textView.setVisibility(View.VISIBLE);
                             } else {
                                 mAdapter.textView.setVisibility(View.GONE);

@@ -40,10 +40,10 @@ public class ImageLoad {
     }
 
     /**
-     * n is a corner radius hint (180 for head pictures); rounding is left to the view
+     * cornerRadius is a hint (180 for head pictures); rounding is left to the view
      * (RoundImageView), so this loads like the 3-argument form.
      */
-    public static void glideLoader(Context context, ImageView imageView, String url, int n) {
+    public static void glideLoader(Context context, ImageView imageView, String url, int cornerRadius) {
         glideLoader(context, imageView, url);
     }
 }

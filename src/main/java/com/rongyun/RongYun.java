@@ -59,9 +59,9 @@ public class RongYun {
         }
         RongIM.getInstance().getRongIMClient().getTotalUnreadCount(new RongIMClient.ResultCallback<Integer>() {
             @Override
-            public void onSuccess(Integer integer) {
+            public void onSuccess(Integer unreadCount) {
                 if (ActivityMainHome.mAdapter != null && ActivityMainHome.mAdapter.textView != null) {
-                    ActivityMainHome.mAdapter.textView.setVisibility(integer > 0 ? View.VISIBLE : View.GONE);
+                    ActivityMainHome.mAdapter.textView.setVisibility(unreadCount > 0 ? View.VISIBLE : View.GONE);
                 }
             }
 

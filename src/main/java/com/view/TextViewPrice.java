@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import org.obvaren.wyl.R;
+
 /**
  * Shows a price with the currency sign in front.
  */
@@ -14,6 +16,6 @@ public class TextViewPrice extends TextView {
     }
 
     public void setmPrice(String price) {
-        setText(getContext().getString(org.obvaren.wyl.R.string.RMB) + price);
+        setText(getContext().getString(R.string.RMB) + price);
     }
 }
